@@ -1,0 +1,49 @@
+package com.admob.max.dktlibrary
+
+import android.view.ViewGroup
+
+import com.admob.max.dktlibrary.callback_applovin.NativeCallBackNew
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAdListener
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.facebook.shimmer.ShimmerFrameLayout
+
+class ApplovinUtilLoadAndShowNativeAds3(
+    private val shimmerFrameLayout: ShimmerFrameLayout,
+    private val nativeAdContainer: ViewGroup,
+    private val adCallback: NativeCallBackNew
+) : MaxNativeAdListener() {
+    override fun onNativeAdLoaded(p0: MaxNativeAdView?, p1: MaxAd) {
+        // Shares the single ApplovinUtil.nativeAd slot; the previous ad is destroyed before being
+        // replaced.
+        if (ApplovinUtil.nativeAd != null) {
+            ApplovinUtil.nativeAdLoader.destroy(ApplovinUtil.nativeAd)
+        }
+        ApplovinUtil.nativeAd = p1
+        shimmerFrameLayout.stopShimmer()
+        // Errors from changing the container are swallowed, so the callback still fires.
+        try {
+            nativeAdContainer.removeAllViews()
+            nativeAdContainer.addView(p0)
+        } catch (e: Exception) {
+
+        }
+        adCallback.onNativeAdLoaded(p1, p0)
+    }
+
+    override fun onNativeAdLoadFailed(p0: String, p1: MaxError) {
+        shimmerFrameLayout.stopShimmer()
+        try {
+            nativeAdContainer.removeAllViews()
+        } catch (e: Exception) {
+        }
+        // Unlike the other listeners, this keeps the minus sign in the code.
+        adCallback.onAdFail(p1.code.toString())
+
+    }
+
+    override fun onNativeAdClicked(p0: MaxAd) {
+        ApplovinUtil.clickAds = true
+    }
+}

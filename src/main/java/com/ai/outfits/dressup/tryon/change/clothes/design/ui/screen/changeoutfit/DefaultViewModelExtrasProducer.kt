@@ -1,0 +1,13 @@
+package com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.changeoutfit
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+public class DefaultViewModelExtrasProducer(private val extrasProducer: (() -> CreationExtras?)?,
+                                private val thisViewModels:ComponentActivity) : Function0<CreationExtras> {
+    /**
+     * A non-null result from extrasProducer wins. A null producer or null result falls back to the
+     * activity's default extras.
+     */
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?:thisViewModels.defaultViewModelCreationExtras
+}

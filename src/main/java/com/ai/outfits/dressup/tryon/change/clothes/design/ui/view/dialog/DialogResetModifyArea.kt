@@ -1,0 +1,36 @@
+package com.ai.outfits.dressup.tryon.change.clothes.design.ui.view.dialog
+
+import android.app.Activity
+
+import com.ai.outfits.dressup.tryon.change.clothes.design.base.BaseDialog
+import com.ai.outfits.dressup.tryon.change.clothes.design.databinding.DialogResetModifyAreaBinding
+
+/**
+ * onClick runs only on Clear. onClick2 runs on every dismissal, whether by Clear, close or cancel.
+ */
+class DialogResetModifyArea(var context: Activity, val onClick: DialogClickListener, val onClick2: DialogClearModifyArea.DialogClickListener) : BaseDialog<DialogResetModifyAreaBinding>(context) {
+    override fun getViewBinding(): DialogResetModifyAreaBinding  =DialogResetModifyAreaBinding.inflate(layoutInflater)
+
+    interface DialogClickListener {
+        fun onClick()
+    }
+    override fun initViews() {
+        binding.btnClose.setOnClickListener {
+            dismiss()
+        }
+        binding.btnCanel.setOnClickListener {
+            dismiss()
+        }
+        binding.btnClear.setOnClickListener {
+            // Runs before dismiss, so onClick always fires before onClick2.
+            onClick.onClick()
+            dismiss()
+        }
+        setOnDismissListener {
+            onClick2.onClick()
+        }
+
+    }
+
+
+}
