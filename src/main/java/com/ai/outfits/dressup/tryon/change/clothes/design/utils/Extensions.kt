@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 
 /**
- * View and message helpers; callers use both the extension and the plain function form.
+ * View and message helpers; the plain function forms of the same helpers are in Utils.kt.
  */
 fun View.gone() {
     visibility = View.GONE
@@ -19,12 +19,6 @@ fun View.inVisible() {
     visibility = View.INVISIBLE
 }
 
-fun gone(view: View) = view.gone()
-
-fun visible(view: View) = view.visible()
-
 fun Context.toast(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 }
-
-fun toast(context: Context, msg: String) = context.toast(msg)
