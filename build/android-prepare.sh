@@ -6,7 +6,7 @@
 #  3. derives res/values/public.xml pins from the committed app R.java (only for resources that are defined)
 #  4. runs aapt -> $TARGET/android/resources.ap_ and R.java for every library package (app R.java discarded)
 #  5. writes com/android/tools/test_config.properties for Robolectric
-#  0. copies src/main/java and stubs/ to $TARGET/src-main, less the files named in build/excluded.txt
+#  0. copies src/main/java and stubs/ to $TARGET/src-main, src/test/java to $TARGET/src-test, less the files named in build/excluded.txt
 set -euo pipefail
 : "${BASEDIR:?}" "${TARGET:?}" "${APP_PACKAGE:?}" "${FRAMEWORK_RES:?}"
 AAPT=${AAPT:-aapt}
@@ -22,13 +22,15 @@ command -v "$AAPT" >/dev/null || { echo "android-prepare: '$AAPT' not found (apt
 # ---------------------------------------------------------------- 0. sources for both compilers
 SRC=$TARGET/src-main
 rm -rf "$SRC"; mkdir -p "$SRC"
+TSRC=$TARGET/src-test
+rm -rf "$TSRC"; mkdir -p "$TSRC"; [ -d "$BASEDIR/src/test/java" ] && cp -a "$BASEDIR/src/test/java/." "$TSRC/"
 cp -a "$MAIN/java/." "$SRC/"; [ -d "$BASEDIR/stubs" ] && cp -a "$BASEDIR/stubs/." "$SRC/"
 # -Dinclude.also=a,b (INCLUDE_ALSO) keeps the excluded files whose paths contain a or b in this one build
 IFS=, read -r -a also <<< "${INCLUDE_ALSO:-}"
 while read -r f; do
   [ -n "$f" ] && [ "${f:0:1}" != "#" ] || continue
   keep=0; for a in ${also[@]+"${also[@]}"}; do [ -n "$a" ] && [[ "$f" == *"$a"* ]] && keep=1; done
-  [ $keep = 1 ] || rm -rf "${SRC:?}/$f"
+  [ $keep = 1 ] || rm -rf "${SRC:?}/$f" "${TSRC:?}/$f"
 done < "$BASEDIR/build/excluded.txt"
 
 rm -rf "$W" "$GEN"

@@ -34,7 +34,7 @@ internal class InterstitialAdListener(
         ApplovinUtil.dismissAdDialog()
         callback.onInterstitialShowSucceed()
         ApplovinUtil.lastTimeInterstitialShowed = System.currentTimeMillis()
-        ApplovinUtil.interstitialAdShowing = true
+        ApplovinUtil.isInterstitialAdShowing = true
     }
 
     override fun onAdHidden(ad: MaxAd) {
@@ -44,7 +44,7 @@ internal class InterstitialAdListener(
         // Cleared before onInterstitialClosed runs, so the callback already sees no held ad.
         interHolder.inter = null
         callback.onInterstitialClosed()
-        ApplovinUtil.interstitialAdShowing = false
+        ApplovinUtil.isInterstitialAdShowing = false
     }
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {

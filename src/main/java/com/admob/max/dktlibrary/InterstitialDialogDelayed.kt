@@ -37,7 +37,7 @@ suspend fun interstitialDialogDelayed(
                     Log.d(ApplovinUtil.TAG, "onInterstitialAdReady")
 
                     interHolder.inter?.setListener(
-                        InterstitialShowListener(
+                        InterstitialAdListener(
                             activity,
                             callback,
                             interHolder
@@ -53,7 +53,7 @@ suspend fun interstitialDialogDelayed(
                 // The observer stays attached here, so a later ready value still reaches the
                 // branch above.
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    interstitialReloadCheck(interHolder, activity, callback)
+                    interstitialNotReadyCheck(interHolder, activity, callback)
                 }
             }
 
@@ -69,7 +69,7 @@ suspend fun interstitialDialogDelayed(
                 callback.onInterstitialLoadFail("inter null")
 
                 ApplovinUtil.isInterstitialAdShowing = false
-                ApplovinUtil.isLoadInterstitialFailed = true
+                ApplovinUtil.loadInterstitialFailed = true
             }
         }
 

@@ -18,7 +18,7 @@ suspend fun interstitialNotReadyCheck(
     // If inter is already null, the !! throws and the catch leaves everything unchanged.
     try {
         // Skips when an ad is on screen or a failure was already flagged.
-        if (interHolder.inter!!.isReady == false && ApplovinUtil.isInterstitialAdShowing == false && ApplovinUtil.isLoadInterstitialFailed == false) {
+        if (interHolder.inter!!.isReady == false && ApplovinUtil.isInterstitialAdShowing == false && ApplovinUtil.loadInterstitialFailed == false) {
 
             ApplovinUtil.dismissAdDialog()
             interHolder.inter = null

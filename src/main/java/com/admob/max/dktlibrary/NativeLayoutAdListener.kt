@@ -29,8 +29,9 @@ class NativeLayoutAdListener(
 
     override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
 
-        // Destroys the ad in ApplovinUtil.nativeAd before passing on the new one.
-        nativeHolder.nativeAdLoader?.destroy(ApplovinUtil.nativeAd);
+        // Destroys the holder's previous ad and keeps the new one in the holder before passing it on.
+        nativeHolder.nativeAdLoader?.destroy(nativeHolder.native);
+        nativeHolder.native = ad
 
         // Passes the constructor's adView, not the nativeAdView argument.
         callback.onNativeAdLoaded(ad, adView)

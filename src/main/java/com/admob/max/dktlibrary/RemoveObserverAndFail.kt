@@ -15,6 +15,6 @@ internal suspend fun removeObserverAndFail(
     if (AppOpenManager.getInstance().isInitialized) AppOpenManager.getInstance()
         .isAppResumeEnabled = true
     callback.onInterstitialLoadFail("inter not ready")
-    ApplovinUtil.interstitialAdShowing = false
+    ApplovinUtil.isInterstitialAdShowing = false
     ApplovinUtil.loadInterstitialFailed = true
 }

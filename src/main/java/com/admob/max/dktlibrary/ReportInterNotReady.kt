@@ -10,6 +10,6 @@ internal suspend fun reportInterNotReady(callback: InterstititialCallbackNew) {
     if (AppOpenManager.getInstance().isInitialized) AppOpenManager.getInstance()
         .isAppResumeEnabled = true
     callback.onInterstitialLoadFail("interHolder.inter not ready")
-    ApplovinUtil.interstitialAdShowing = false
+    ApplovinUtil.isInterstitialAdShowing = false
     ApplovinUtil.loadInterstitialFailed = true
 }

@@ -60,7 +60,7 @@ class RewardAdListener(
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         // Shares the interstitial failure flag, which onAdLoaded clears.
-        ApplovinUtil.isLoadInterstitialFailed = true
+        ApplovinUtil.loadInterstitialFailed = true
 
         if (AppOpenManager.getInstance().isInitialized) {
             AppOpenManager.getInstance().isAppResumeEnabled = true
@@ -72,7 +72,7 @@ class RewardAdListener(
         // Runs in the activity's lifecycleScope, so onRewardReady is skipped if the activity is
         // already destroyed.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            ApplovinUtil.isLoadInterstitialFailed = false
+            ApplovinUtil.loadInterstitialFailed = false
             callback.onRewardReady()
         }
     }

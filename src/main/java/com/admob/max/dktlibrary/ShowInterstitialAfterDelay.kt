@@ -49,7 +49,7 @@ internal suspend fun showInterstitialAfterDelay(
                     .isAppResumeEnabled = false
                 callback.onInterstitialShowSucceed()
                 ApplovinUtil.lastTimeInterstitialShowed = System.currentTimeMillis()
-                ApplovinUtil.interstitialAdShowing = true
+                ApplovinUtil.isInterstitialAdShowing = true
             }
 
             // The dialog was already dismissed in onAdDisplayed.
@@ -58,7 +58,7 @@ internal suspend fun showInterstitialAfterDelay(
                     .isAppResumeEnabled = true
                 interHolder.inter = null
                 callback.onInterstitialClosed()
-                ApplovinUtil.interstitialAdShowing = false
+                ApplovinUtil.isInterstitialAdShowing = false
             }
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {

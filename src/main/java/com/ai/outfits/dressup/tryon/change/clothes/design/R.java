@@ -838,6 +838,15 @@ public final class R {
         public static int viewLine = 0x7f0903c1;
         public static int viewPage = 0x7f0903c2;
         public static int viewPagerMain = 0x7f0903c3;
+        public static int advertiser_text_view = 0x7f0903c4;
+        public static int body_text_view = 0x7f0903c5;
+        public static int cta_button = 0x7f0903c6;
+        public static int icon_image_view = 0x7f0903c7;
+        public static int media_view_container = 0x7f0903c8;
+        public static int options_view = 0x7f0903c9;
+        public static int star_rating_view = 0x7f0903ca;
+        public static int text_view = 0x7f0903cb;
+        public static int title_text_view = 0x7f0903cc;
 
         public static int webView = 0x7f0903cd;
     }
@@ -866,6 +875,8 @@ public final class R {
         public static int activity_try_outfit = 0x7f0c002d;
         public static int ad_template_cutom_navite_banner = 0x7f0c002e;
         public static int ad_template_medium = 0x7f0c002f;
+        public static int ad_template_medium_applovin = 0x7f0c0035;
+        public static int ad_template_medium_applovin_small = 0x7f0c0036;
         public static int ad_template_medium_intro = 0x7f0c0030;
         public static int ad_template_medium_main = 0x7f0c0031;
         public static int ad_template_mediumcollapsible = 0x7f0c0032;
@@ -962,6 +973,7 @@ public final class R {
         }
 
         public static int All_outfit_parts_are_visible_not_blocked = 0x7f110000;
+        public static int ad = 0x7f110007;
         public static int Clear_modify_area = 0x7f110001;
         public static int Custome = 0x7f110002;
         public static int Customize = 0x7f110003;
@@ -1014,6 +1026,7 @@ public final class R {
         public static int auto_renewal_per_year = 0x7f11004c;
         public static int auto_renewing_subscriptions = 0x7f11004d;
         public static int auto_renewing_subscriptions_or_yearly = 0x7f11004e;
+        public static int back = 0x7f110029;
         public static int before = 0x7f11004f;
 
 
@@ -1256,6 +1269,7 @@ public final class R {
 
         public static int slim = 0x7f1101d0;
         public static int some_id = 0x7f1101d1;
+        public static int something_went_wrong = 0x7f110150;
         public static int spanish = 0x7f1101d2;
         public static int sporty = 0x7f1101d3;
 
@@ -1351,6 +1365,16 @@ public final class R {
 
         public static int your_fresh_look = 0x7f11021b;
         public static int your_generated_image_has_been_flagged_for_potential_18_content = 0x7f11021c;
+
+        public static int rotate = 0x7f1101a9;
+        public static int flip = 0x7f1101aa;
+        public static int crop = 0x7f1101ab;
+        public static int rotate_left = 0x7f1101ac;
+        public static int rotate_right = 0x7f1101ad;
+        public static int flip_vertical = 0x7f1101ae;
+        public static int flip_horizontal = 0x7f1101af;
+        public static int free = 0x7f1101b9;
+        public static int close = 0x7f1101ba;
     }
 
     public static final class style {

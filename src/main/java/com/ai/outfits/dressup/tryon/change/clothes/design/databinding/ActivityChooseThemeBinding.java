@@ -3,6 +3,7 @@ package com.ai.outfits.dressup.tryon.change.clothes.design.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -34,6 +35,9 @@ public final class ActivityChooseThemeBinding implements ViewBinding {
   public final RelativeLayout btnNext;
 
   @NonNull
+  public final FrameLayout frNative;
+
+  @NonNull
   public final LinearLayout lnButton;
 
   @NonNull
@@ -48,20 +52,25 @@ public final class ActivityChooseThemeBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final View viewDisableClick;
+
   private ActivityChooseThemeBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView btnFemale, @NonNull TextView btnMale, @NonNull RelativeLayout btnNext,
-      @NonNull LinearLayout lnButton, @NonNull ConstraintLayout main,
+      @NonNull FrameLayout frNative, @NonNull LinearLayout lnButton, @NonNull ConstraintLayout main,
       @NonNull RecyclerView rcvItemMale, @NonNull RecyclerView rcvItemfemale,
-      @NonNull TextView tvTitle) {
+      @NonNull TextView tvTitle, @NonNull View viewDisableClick) {
     this.rootView = rootView;
     this.btnFemale = btnFemale;
     this.btnMale = btnMale;
     this.btnNext = btnNext;
+    this.frNative = frNative;
     this.lnButton = lnButton;
     this.main = main;
     this.rcvItemMale = rcvItemMale;
     this.rcvItemfemale = rcvItemfemale;
     this.tvTitle = tvTitle;
+    this.viewDisableClick = viewDisableClick;
   }
 
   @Override
@@ -112,6 +121,12 @@ public final class ActivityChooseThemeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.frNative;
+      FrameLayout frNative = ViewBindings.findChildViewById(rootView, id);
+      if (frNative == null) {
+        break missingId;
+      }
+
       id = R.id.lnButton;
       LinearLayout lnButton = ViewBindings.findChildViewById(rootView, id);
       if (lnButton == null) {
@@ -140,8 +155,14 @@ public final class ActivityChooseThemeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.viewDisableClick;
+      View viewDisableClick = ViewBindings.findChildViewById(rootView, id);
+      if (viewDisableClick == null) {
+        break missingId;
+      }
+
       return new ActivityChooseThemeBinding((ConstraintLayout) rootView, btnFemale, btnMale,
-          btnNext, lnButton, main, rcvItemMale, rcvItemfemale, tvTitle);
+          btnNext, frNative, lnButton, main, rcvItemMale, rcvItemfemale, tvTitle, viewDisableClick);
     }
     // Reached only through a break. The numeric ID is turned into its resource name for the
     // message.

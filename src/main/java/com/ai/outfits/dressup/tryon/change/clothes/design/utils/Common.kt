@@ -115,6 +115,11 @@ object Common {
         // A missing key, including one cleared by setToken(null), gives an empty string.
         return mContext.getSharedPreferences(mContext.packageName,Context.MODE_MULTI_PROCESS).getString("KEY_TokenChangeClothes", "").toString()
     }
+    // Marks the stored token as used by a generate request (TryOutfitActivity, on success and failure).
+    fun setTokenUse(mContext: Context) {
+        mContext.getSharedPreferences(mContext.packageName,Context.MODE_MULTI_PROCESS)
+            .edit().putBoolean("KEY_TokenUse", true).apply()
+    }
 
     fun setLang(mContext: Context, new: String?) {
         mContext.getSharedPreferences(mContext.packageName,Context.MODE_MULTI_PROCESS)
@@ -161,15 +166,15 @@ object Common {
     }
 
     fun checkStoragePermission(context: Context): Boolean {
-        // On API 34+, true requires both the full image permission and the user-selected
-        // permission. Partial access alone returns false. checkPermission above looks only at
-        // READ_MEDIA_IMAGES.
+        // On API 34+, either the full image permission or the user-selected (partial) permission
+        // is enough, as in TryOnFragment's permission callback. checkPermission above looks only
+        // at READ_MEDIA_IMAGES.
         return if (Build.VERSION.SDK_INT >= 34) {
             val hasMediaImages = (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES)
                     == PackageManager.PERMISSION_GRANTED)
             val hasVisualUserSelected = (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
                     == PackageManager.PERMISSION_GRANTED)
-            hasMediaImages && hasVisualUserSelected
+            hasMediaImages || hasVisualUserSelected
         } else if (Build.VERSION.SDK_INT >= 33) {
             (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES)
                     == PackageManager.PERMISSION_GRANTED)
@@ -223,7 +228,7 @@ object Common {
         }
     }
     fun getPosition(mContext: Context): Int {
-        return mContext.getSharedPreferences(mContext.packageName,Context.MODE_MULTI_PROCESS).getInt("KEY_POSITION", 0)
+        return mContext.getSharedPreferences(mContext.packageName,Context.MODE_MULTI_PROCESS).getInt("KEY_POSITION", -1)
     }
     fun setPosition(mContext: Context, position: Int) {
         mContext.getSharedPreferences(mContext.packageName,Context.MODE_MULTI_PROCESS)

@@ -10,6 +10,6 @@ suspend fun clothImageBase64(activity: TryOutfitActivity): String {
 
         Common.imageToBase64(activity, Uri.parse(activity.clothImage)).toString()
     } else {
-        Common.convertUrlToBase64(activity.clothImage)
+        Common.convertUrlToBase64(activity.clothImage) ?: ""
     }
 }

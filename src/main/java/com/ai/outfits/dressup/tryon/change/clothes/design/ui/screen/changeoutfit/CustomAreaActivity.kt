@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.ConnectivityManager
@@ -45,6 +46,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.net.URL
 import kotlin.math.min
 
 class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
@@ -64,8 +66,8 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
     private lateinit var mPhotoEditor: PhotoEditor
     private lateinit var mShapeBuilder: ShapeBuilder
 
-    override val viewBinding: ActivityCustomAreaBinding
-        get() = ActivityCustomAreaBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityCustomAreaBinding =
+        ActivityCustomAreaBinding.inflate(layoutInflater)
     private val viewModel: ChangeOutFitViewModel by viewModels()
     private val dialogFail: DialogGenerateFail by lazy {
         DialogGenerateFail(this)
@@ -327,7 +329,7 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
     private fun getBitmap() {
         try {
             val bitmap = setBackgroundForBitmap(binding.photoEditorView.drawingView.drawToBitmap(),Color.BLACK)
-            Common.setMaskModelCustom(bitmap)
+            Common.maskModelCustom = bitmap
         } catch (e: Exception) {
         }
     }
@@ -396,7 +398,7 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
                     }
                     val base64 = Common.convertBitmapToBase64(scaledBitmap!!)
                     val req = SegmentReq(
-                        image_base64 = base64
+                        image = base64
                     )
                     viewModel.postSegment(Common.getToken(this@CustomAreaActivity), req)
                 } catch (e: Exception) {
@@ -413,9 +415,23 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
                                 isLoadingDataSuccess = true
                                 Common.isShowTips = true
                                 // LOADED also arms the one-time tip sheet and stores the auto mask
-                                // that the Done buttons forward as maskModel.
+                                // that the Done buttons forward as maskModel. The mask (black for
+                                // keep, white for change) is shown over the photo in the brush's
+                                // colour and kept as remover, the start of manual mode.
                                 viewModel.getStateSegMent().value?.let { segment ->
-                                    maskModelClothes = segment.mask_model
+                                    maskModelClothes = segment.data.result[0]
+                                }
+                                val maskUrl = maskModelClothes
+                                CoroutineScope(Dispatchers.IO).launch {
+                                    try {
+                                        val mask = URL(maskUrl).openStream().use { stream -> BitmapFactory.decodeStream(stream) }
+                                        val overlay = replaceColor(mask, Color.BLACK, Color.TRANSPARENT, Color.WHITE, ShapeBuilder.MASK_COLOR)
+                                        withContext(Dispatchers.Main) {
+                                            remover = overlay
+                                            binding.img.setImageBitmap(overlay)
+                                        }
+                                    } catch (_: Exception) {
+                                    }
                                 }
                                 binding.shimmerLayout.gone()
                             }
@@ -749,8 +765,8 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
      * 1000x2000 drawable (ratio 0.5) in a 1080x1920 view (ratio 0.5625) is height-bound. That
      * gives newWidth = 960, newHeight = 1920 and offsetX = (960 - 1080) / 2 = -60, which shifts
      * the drawing 60 px left so the image's left edge lands at x = 0. When the image is
-     * width-bound, newWidth equals the view width and offsetX is 0. The vertical offset is always
-     * 0.
+     * width-bound, newWidth equals the view width and offsetX is 0, and offsetY shifts the drawing
+     * up by the letterbox above the image in the same way.
      */
     private fun setBackgroundForBitmap(bitmap: Bitmap, color: Int): Bitmap? {
         // Throws if source has no drawable. getBitmap swallows that, and no custom mask is stored.
@@ -771,13 +787,14 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
 
         val newBitmap = bitmap.config?.let { Bitmap.createBitmap(newWidth, newHeight, it) }
         val offsetX = ((newWidth - originalWidth) / 2f)
+        val offsetY = ((newHeight - originalHeight) / 2f)
 
         val canvas = newBitmap?.let {
             Canvas(it).apply {
                 // The background is painted first, so every pixel the drawing leaves transparent
                 // takes the given color. getBitmap passes black.
                 drawColor(color)
-                drawBitmap(bitmap, offsetX, 0f, null)
+                drawBitmap(bitmap, offsetX, offsetY, null)
             }
         }
         // Same 896x896 target as the photo sent for segmentation in getData.

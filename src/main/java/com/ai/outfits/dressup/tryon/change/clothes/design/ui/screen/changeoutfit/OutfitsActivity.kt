@@ -29,11 +29,11 @@ class OutfitsActivity : BaseActivity<ActivityOutfitsBinding>() {
                 override fun onClickItem(position: Int, photo: ImageUrls) {
                     Common.logEventFirebase(this@OutfitsActivity, "select_outfit_click")
                     // The caller reads the chosen outfit's URL from the "imageUri" extra, and the
-                    // outfit id is kept through Common.setId before the screen closes.
+                    // outfit id is kept in Common.id before the screen closes.
                     val returnIntent = Intent().apply {
                         putExtra("imageUri",photo.image_url  )
                     }
-                    Common.setId(photo._id)
+                    Common.id = photo._id
                     setResult(Activity.RESULT_OK, returnIntent)
                     finish()
                 }
@@ -48,7 +48,7 @@ class OutfitsActivity : BaseActivity<ActivityOutfitsBinding>() {
                         putExtra("imageUri", photo.image_url )
                     }
                     setResult(Activity.RESULT_OK, returnIntent)
-                    Common.setId(photo._id)
+                    Common.id = photo._id
                     finish()
                 }
             })

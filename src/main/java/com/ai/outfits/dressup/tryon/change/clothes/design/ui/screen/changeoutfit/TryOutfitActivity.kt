@@ -25,6 +25,7 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.R
 import com.ai.outfits.dressup.tryon.change.clothes.design.ads.AdsManager
 import com.ai.outfits.dressup.tryon.change.clothes.design.ads.RemoteConfig
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.ChangeOutfitReq
+import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.outfit.OutfitRes
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.outfit.RandomList
 import com.ai.outfits.dressup.tryon.change.clothes.design.base.BaseActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.databinding.ActivityTryOutfitBinding
@@ -78,19 +79,19 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
         intent.getStringExtra("maskModel").toString()
     }
 
-    private var modelImage = ""
-    private var clothImage = ""
+    internal var modelImage = ""
+    internal var clothImage = ""
     private var modelMaskImage = ""
     private var isLoadingData = false
 
-    private var positionSelect = -1
-    private val listClothes = ArrayList<RandomList>()
+    internal var positionSelect = -1
+    internal val listClothes = ArrayList<RandomList>()
     internal val dialogCheckJob by lazy { DialogCheckJob(this) }
     private val TIMEOUT = 15000L
     internal var countJob = 0
     private var isCheckNextActivity = false
     internal var timeLeft = 0
-    private var idRequest = ""
+    internal var idRequest = ""
     private var bodySize = "Normal"
     private val billingClient: BillingClient by lazy {
         BillingClient.newBuilder(this)
@@ -151,7 +152,7 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
                 )
             }
             btnBack.setOnClickListener {
-                if (AdsManager.isClick()) return@setOnClickListener
+                if (AdsManager.click) return@setOnClickListener
                 finish()
             }
             lnAddImage.setOnClickListener {
@@ -159,7 +160,7 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
                 replaceActivity()
             }
             imgPen.setOnClickListener {
-                if (AdsManager.isClick()) return@setOnClickListener
+                if (AdsManager.click) return@setOnClickListener
                 Common.logEventFirebase(this@TryOutfitActivity, "btn_edit_area_click")
                 setResult(RESULT_OK, Intent())
                 finish()
@@ -268,28 +269,9 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
         }
     }
 
-    private val adapterClothesCallback = object : SelectClothesAdapter.CallBack {
-        override fun onClick(pos: Int, isDelete: Boolean) {
-            if (pos != -1) {
-                Common.id = listClothes[pos].id
-                Common.categoryNameSelectHome = listClothes[pos].category
-            } else {
-                if (positionSelect != -1) {
-                    Common.id = listClothes[positionSelect].id
-                    Common.categoryNameSelectHome = listClothes[positionSelect].category
-                }
-            }
-            if (listClothes.isEmpty()) {
-                binding.rcvNoData.visible()
-            } else {
-                binding.rcvNoData.gone()
-            }
-        }
-    }
-
     internal val adapterClothes: SelectClothesAdapter by lazy {
         SelectClothesAdapter(
-            this, adapterClothesCallback
+            this, TryOutfitAdapterClothesCallBack(this)
         )
     }
 
@@ -372,12 +354,8 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
                     Common.convertBitmapToBase64(BitmapFactory.decodeFile(modelImage))
                 }
                 val clothImageDeferred = async {
-                    // Remote clothes are fetched by URL, local ones are read from the file
-                    if (clothImage.startsWith("http")) {
-                        Common.convertUrlToBase64(clothImage)
-                    } else {
-                        Common.convertBitmapToBase64(BitmapFactory.decodeFile(clothImage))
-                    }
+                    // Remote clothes are fetched by URL, uploaded ones are read through their content URI
+                    clothImageBase64(this@TryOutfitActivity)
                 }
 
                 val modelImage = modelImageDeferred.await()
@@ -394,7 +372,7 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
                 viewModelCheckJob.changeOutFitV2(
                     Common.getToken(this@TryOutfitActivity),
                     req,
-                    changeOutfitSuccess,
+                    TryOutfitChangeOutfitJob(this@TryOutfitActivity),
                     changeOutfitFailed
                 )
             }
@@ -448,11 +426,11 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
                 viewModel.api.getOutfitRandom(
                     Common.getToken(this@TryOutfitActivity),
                     if (Common.gender != "Men") "Woman" else "Men"
-                ).enqueue(object : Callback<List<RandomList>> {
+                ).enqueue(object : Callback<OutfitRes> {
                     override fun onResponse(
-                        call: Call<List<RandomList>>, response: Response<List<RandomList>>
+                        call: Call<OutfitRes>, response: Response<OutfitRes>
                     ) {
-                        response.body()?.let { listClothes.addAll(it) }
+                        response.body()?.let { listClothes.addAll(it.data.randomList) }
                         runOnUiThread {
                             adapterClothes.setData(listClothes)
                             if (listClothes.isEmpty()) {
@@ -463,7 +441,7 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
                         }
                     }
 
-                    override fun onFailure(call: Call<List<RandomList>>, t: Throwable) {
+                    override fun onFailure(call: Call<OutfitRes>, t: Throwable) {
                     }
                 })
             }
@@ -489,7 +467,7 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
 
             if (isEnableAuto) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    modelMaskImage = Common.convertUrlToBase64(maskModel)
+                    modelMaskImage = Common.convertUrlToBase64(maskModel) ?: ""
                     if (AdmobUtils.isNetworkConnected(this@TryOutfitActivity)) {
                         try {
                             val url = URL(maskModel)
@@ -534,7 +512,7 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
         var isShowInterGenerate = true
     }
 
-    private fun checkShowInter(from: Int) {
+    internal fun checkShowInter(from: Int) {
         Log.d("asdasdasds", "checkShowInter: $from")
         if (isCheckNextActivity) {
             return
@@ -583,13 +561,13 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
             }
         }
         val intent = if (Common.getCheckCountryNoCoin(this)) {
-            if (RemoteConfig.COUNTRY_NATIVE_FULL_INTER_GEN_200525 == "1" && !AdsManager.isTestDevice() && fromInter) {
+            if (RemoteConfig.COUNTRY_NATIVE_FULL_INTER_GEN_200525 == "1" && !AdsManager.isTestDevice && fromInter) {
                 Intent(this, NativeFullScreenActivity::class.java).putExtra("from", "GENERATE")
             } else {
                 Intent(this, ProgressingActivity::class.java)
             }
         } else {
-            if (RemoteConfig.NATIVE_FULL_INTER_GEN_200525 == "1" && !AdsManager.isTestDevice() && fromInter) {
+            if (RemoteConfig.NATIVE_FULL_INTER_GEN_200525 == "1" && !AdsManager.isTestDevice && fromInter) {
                 Intent(this, NativeFullScreenActivity::class.java).putExtra("from", "GENERATE")
             } else {
                 Intent(this, ProgressingActivity::class.java)
@@ -608,7 +586,7 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
         )
     }
 
-    private fun nextActivity(fromInter: Boolean = false) {
+    internal fun nextActivity(fromInter: Boolean = false) {
         if (positionSelect != -1) {
             startActivity(fromInter)
         } else {
@@ -879,7 +857,7 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
             for (purchase in purchases) {
                 handlePurchase(purchase)
             }
-            Common.setBought(true)
+            Common.isBought = true
             Common.setCheckIAP(this@TryOutfitActivity, true)
             AdmobUtils.initAdmob(
                 this@TryOutfitActivity,

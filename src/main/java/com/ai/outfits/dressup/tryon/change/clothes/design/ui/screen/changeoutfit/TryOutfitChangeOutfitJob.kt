@@ -44,7 +44,7 @@ class TryOutfitChangeOutfitJob(private val activity:TryOutfitActivity):ProgressV
                             // The listeners are reassigned on every call so each one captures this
                             // call's specialId.
                             activity.dialogCheckJob.binding.backLater.setOnClickListener {
-                                val cancePostReq = CancePostReq(idJob = specialId)
+                                val cancePostReq = CancePostReq(specialId = specialId)
                                 activity.viewModelCheckJob.postCancel(
                                     idUser = Common.getToken(activity),
                                     data = cancePostReq
@@ -74,7 +74,7 @@ class TryOutfitChangeOutfitJob(private val activity:TryOutfitActivity):ProgressV
                             // This cancels the server job before opening IapActivity. Unlike
                             // backLater, it does not cancel jobChangeOutfit.
                             activity.dialogCheckJob.binding.btnGenerate.setOnClickListener {
-                                val cancePostReq = CancePostReq(idJob = specialId)
+                                val cancePostReq = CancePostReq(specialId = specialId)
                                 activity.viewModelCheckJob.postCancel(
                                     idUser = Common.getToken(activity),
                                     data = cancePostReq

@@ -14,7 +14,7 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.ChooseRes
 import com.ai.outfits.dressup.tryon.change.clothes.design.databinding.ItemchoosethemeBinding
 
 /**
- * Multi-select adapter. Selection is kept both as adapter positions and in each ChooseRes.select
+ * Multi-select adapter. Selection is kept both as adapter positions and in each ChooseRes.isSelect
  * flag.
  */
 class ChooseThemeAdapter(
@@ -30,13 +30,13 @@ class ChooseThemeAdapter(
     fun clearSelections() {
         selectedPositions.clear()
         for (res in title) {
-            res.select = false
+            res.isSelect = false
         }
         notifyDataSetChanged()
     }
 
     interface OnClickListener {
-        fun onClickListener(category: ChooseRes?, position: Int)
+        fun onClickListener(category: ChooseRes, position: Int)
 
     }
 
@@ -70,7 +70,7 @@ class ChooseThemeAdapter(
             val buttonConstraintParams =
                 buttonLayoutParams as ConstraintLayout.LayoutParams
 
-            // Highlighting is read from selectedPositions, not from res.select.
+            // Highlighting is read from selectedPositions, not from res.isSelect.
             if (selectedPositions.contains(position)) {
                 holder.binding.containerTheme.setBackgroundResource(R.drawable.bg_themetick)
                 holder.binding.tvNameTopic.setTextColor(Color.parseColor("#FFFFFF"))
@@ -105,12 +105,12 @@ class ChooseThemeAdapter(
                     // Integer.valueOf makes this remove(Object), removing the value instead of the
                     // element at that index.
                     selectedPositions.remove(Integer.valueOf(position))
-                    title[position].select = false
+                    title[position].isSelect = false
                 } else {
                     selectedPositions.add(position)
-                    title[position].select = true
+                    title[position].isSelect = true
                 }
-                // Called after the toggle, so res.select already holds the new state.
+                // Called after the toggle, so res.isSelect already holds the new state.
                 onClickListener.onClickListener(res, position)
                 // Rebinding every row refreshes both the highlights and the positions captured by
                 // the click listeners.

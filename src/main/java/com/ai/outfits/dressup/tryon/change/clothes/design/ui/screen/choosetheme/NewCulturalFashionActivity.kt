@@ -217,7 +217,7 @@ class NewCulturalFashionActivity : BaseActivity<ActivityNewCulturalFashionBindin
                     }
                 }
             } else {
-                if (!AdsManager.isTestDevice()) {
+                if (!AdsManager.isTestDevice) {
                     when (RemoteConfig.ADS_NEW_CULTURAL_200525) {
                         "1" -> {
                             gone(binding.line)

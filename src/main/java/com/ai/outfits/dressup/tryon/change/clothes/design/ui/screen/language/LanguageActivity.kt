@@ -57,7 +57,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         start = intent.getBooleanExtra("fromSplash", false)
         Log.d("asdasdasdasd", "start: $start")
         isCheckShowAds()
-        LanguageAdapter.setSelected(0)
+        LanguageAdapter.selected = 0
         flag = Common.getPreLanguageflag(this)
         // Seeds the stored code so Select keeps the current choice if the user taps Select without
         // picking a row.
@@ -77,7 +77,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         super.onStart()
         // Purchased users and test devices never see the native ad. From the splash flow, the ad
         // is handled once in initViews. Otherwise it reloads on every start.
-        if (!Common.getCheckIAP(this) && !AdsManager.isTestDevice()) {
+        if (!Common.getCheckIAP(this) && !AdsManager.isTestDevice) {
             if (!start) {
                 if (Common.getCheckCountryNoCoin(this)) {
                     if (RemoteConfig.COUNTRY_NATIVE_LANGUAGE_200525 == "1") {
@@ -175,7 +175,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                 // Splash flow: the first tap shows the second native ad, then isShow turns it off
                 // for the rest of this screen.
                 if (start) {
-                    if (isShow && !AdsManager.isTestDevice()) {
+                    if (isShow && !AdsManager.isTestDevice) {
                         if (Common.getCheckCountryNoCoin(this@LanguageActivity)) {
                             if (RemoteConfig.COUNTRY_NATIVE_LANGUAGE_200525 == "1") {
                                 AdsManager.showNativeIntro(
@@ -203,7 +203,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                     // devices are checked with the remote flag here rather than up front.
                     if (isShow) {
                         if (Common.getCheckCountryNoCoin(this@LanguageActivity)) {
-                            if (RemoteConfig.COUNTRY_NATIVE_LANGUAGE_200525 == "1" && !AdsManager.isTestDevice()) {
+                            if (RemoteConfig.COUNTRY_NATIVE_LANGUAGE_200525 == "1" && !AdsManager.isTestDevice) {
                                 AdsManager.loadAndShowNativeNativeHomeIntro(
                                     this@LanguageActivity,
                                     binding.frNative,
@@ -213,7 +213,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                                 )
                             }
                         } else {
-                            if (RemoteConfig.NATIVE_LANGUAGE_200525 == "1" && !AdsManager.isTestDevice()) {
+                            if (RemoteConfig.NATIVE_LANGUAGE_200525 == "1" && !AdsManager.isTestDevice) {
                                 AdsManager.loadAndShowNativeNativeHomeIntro(
                                     this@LanguageActivity,
                                     binding.frNative,
@@ -355,7 +355,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         if (start) {
             isShow = true
             binding.btnBack.visibility = View.GONE
-            if (!AdsManager.isTestDevice()) {
+            if (!AdsManager.isTestDevice) {
                 if (Common.getCheckCountryNoCoin(this)) {
                     if (RemoteConfig.COUNTRY_NATIVE_LANGUAGE_200525 == "1") {
                         AdsManager.showNativeIntro(
@@ -402,7 +402,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
      * ready when IntroActivity opens.
      */
     private fun loadAds() {
-        if (!AdsManager.isTestDevice()) {
+        if (!AdsManager.isTestDevice) {
             if (Common.getCheckCountryNoCoin(this)) {
                 // Any value other than "0" enables the interstitial, unlike the native flags,
                 // which require exactly "1".

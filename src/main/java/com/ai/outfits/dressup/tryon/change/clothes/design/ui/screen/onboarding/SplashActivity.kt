@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import com.admob.max.dktlibrary.AppOpenManager
+import com.ai.outfits.dressup.tryon.change.clothes.design.BuildConfig
 import com.ai.outfits.dressup.tryon.change.clothes.design.ads.RemoteConfig
 import com.ai.outfits.dressup.tryon.change.clothes.design.base.BaseActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.databinding.ActivitySplashBinding
@@ -95,6 +97,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 override fun onActivityDestroyed(activity: Activity) {}
             })
             Common.isAppRunning = true
+            AppOpenManager.getInstance().init(app, BuildConfig.ON_RESUME)
         }
     }
 }

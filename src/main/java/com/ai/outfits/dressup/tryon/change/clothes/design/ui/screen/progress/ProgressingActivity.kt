@@ -653,7 +653,7 @@ class ProgressingActivity : BaseActivity<ActivityProgressingBinding>(),
         binding.tvCoin.text = "-${COIN_FOR_1_UPLOAD_VIEW_DOWN_200525}"
         binding.tvPrice.isSelected = true
         binding.textView5.isSelected = true
-        TryOutfitActivity.showInterGenerate = true
+        TryOutfitActivity.isShowInterGenerate = true
         Common.logEventFirebase(this, "generating_screen")
         AdsManager.click = false
         registerConnectivityReceiver()
@@ -689,7 +689,7 @@ class ProgressingActivity : BaseActivity<ActivityProgressingBinding>(),
                 Toast.makeText(this, getString(R.string.you_have_purchased), Toast.LENGTH_SHORT)
                     .show()
             }
-            Common.bought = true
+            Common.isBought = true
             Common.setCheckIAP(this, true)
             AdmobUtils.initAdmob(
                 this,

@@ -373,10 +373,10 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
             finish()
         } else {
             // This local intent shadows the activity's own. The image reaches OutfitDetailActivity
-            // through Common.setUrlImage, not as an extra.
+            // through Common.urlImage, not as an extra.
             val intent = Intent(this, OutfitDetailActivity::class.java)
             intent.putExtra("fromUploadOutfit", true)
-            Common.setUrlImage(imageUri)
+            Common.urlImage = imageUri
             mLauncherResult.launch(intent)
         }
     }

@@ -56,11 +56,11 @@ class SelectClothesAdapter(val context: Context, private val callBack: CallBack)
             // Resource 0 clears the background; only the row at selectedPos is highlighted.
             if (selectedPos == position) holder.binding.bgPhoto.setBackgroundResource(R.drawable.bg_selected) else holder.binding.bgPhoto.setBackgroundResource(0)
             Glide.with(context.applicationContext).load(media.image_url).centerCrop().placeholder(R.drawable.image__no).override(250, 300).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.binding.imgPhoto)
-            // Only the first click in each 500 ms passes, and none while AdsManager.isClick() is
+            // Only the first click in each 500 ms passes, and none while AdsManager.click is
             // true.
             holder.itemView.clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe { if (AdsManager.isClick()) return@subscribe
+                .subscribe { if (AdsManager.click) return@subscribe
                     callBack.onClickItem(media._id, position, media.image_url, media.group, true)
                  }
             holder.binding.btnClear.setOnClickListener {

@@ -4,29 +4,36 @@ import android.util.Log
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.SegmentReq
-import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.DataListenSegmentRes
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.ListenSegmentRes
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.PostRes
 import com.ai.outfits.dressup.tryon.change.clothes.design.base.BaseVM
+import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.changeoutfit.NetworkState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Posts a segmentation request, then checks its status once and publishes the result through
- * progressListenSegment.
+ * Posts a segmentation request, then checks its status until the job is finished or failed and
+ * publishes the outcome through progressListenSegment, the finished job through getStateSegMent.
  */
 class ChangeOutFitViewModel : BaseVM() {
 
-    private val _progressListenSegment: MutableLiveData<ListenSegmentRes?> = MutableLiveData()
-    val progressListenSegment: LiveData<ListenSegmentRes?>
+    private val _progressListenSegment: MutableLiveData<NetworkState> = MutableLiveData()
+    val progressListenSegment: LiveData<NetworkState>
         get() = _progressListenSegment
+    private val _stateSegMent: MutableLiveData<ListenSegmentRes?> = MutableLiveData()
+    fun getStateSegMent(): LiveData<ListenSegmentRes?> = _stateSegMent
     /**
-     * Makes one status request. A status other than "FINISHED", an HTTP error or a network failure
-     * leaves the LiveData unchanged.
+     * "FINISHED" publishes the job and LOADED, "FAILED" publishes LOADING_FAILED, and any other
+     * status asks again a second later. An HTTP error or a network failure leaves the LiveData
+     * unchanged.
      */
     fun listenSegment(authorization: String, specialId: String) {
         try {
@@ -40,10 +47,18 @@ class ChangeOutFitViewModel : BaseVM() {
                     response: Response<ListenSegmentRes>
                 ) {
                     if (response.isSuccessful && response.body() != null) {
-                        // Only a finished segmentation is published
+                        // A finished job is published with LOADED, a failed one as LOADING_FAILED
                         if (response.body()!!.data.status == "FINISHED") {
-                            // postValue works from any thread.
-                            _progressListenSegment.postValue(response.body())
+                            // postValue works from any thread; the job is set before LOADED arrives.
+                            _stateSegMent.postValue(response.body())
+                            _progressListenSegment.postValue(NetworkState.LOADED)
+                        } else if (response.body()!!.data.status == "FAILED") {
+                            _progressListenSegment.postValue(NetworkState.LOADING_FAILED)
+                        } else {
+                            viewModelScope.launch(Dispatchers.IO) {
+                                delay(1000)
+                                listenSegment(authorization, specialId)
+                            }
                         }
 
                     }
@@ -74,9 +89,8 @@ class ChangeOutFitViewModel : BaseVM() {
 
                     }else{
                         Log.d("asdasdsddsdad=====", "onResponse:fail postSegment ")
-                        // Placeholder with "false" and empty data, so observers also get a value
-                        // when the post is rejected.
-                        _progressListenSegment.postValue(ListenSegmentRes("", "false", DataListenSegmentRes("", arrayListOf(), 0)))
+                        // Observers also learn when the post is rejected.
+                        _progressListenSegment.postValue(NetworkState.LOADING_FAILED)
                     }
                 }
                 // Network failures publish nothing.

@@ -52,7 +52,7 @@ class HomeClothesAdapter(
         // and must stay identical in all four.
         if ((if (Common.getCheckCountryNoCoin(context)) RemoteConfig.COUNTRY_NATIVE_HOME_200525 else RemoteConfig.NATIVE_HOME_200525) == "1" && AdmobUtils.isNetworkConnected(context) && isHome && !Common.getCheckIAP(
                 context
-            ) && !AdsManager.isTestDevice()
+            ) && !AdsManager.isTestDevice
         ) {
             if (holder is ViewHolderAds) {
                 holder.onBind()
@@ -70,7 +70,7 @@ class HomeClothesAdapter(
     ): RecyclerView.ViewHolder {
         return if ((if (Common.getCheckCountryNoCoin(context)) RemoteConfig.COUNTRY_NATIVE_HOME_200525 else RemoteConfig.NATIVE_HOME_200525) == "1" && AdmobUtils.isNetworkConnected(context) && isHome && !Common.getCheckIAP(
                 context
-            ) && !AdsManager.isTestDevice()
+            ) && !AdsManager.isTestDevice
         ) {
 
             if (viewType == TYPE_AD) {
@@ -112,12 +112,12 @@ class HomeClothesAdapter(
             listClothes.addAll(list)
 
             // An empty group at index 2 acts as the native ad slot
-            if (listClothes.size > 3 && (if (Common.getCheckCountryNoCoin(context)) RemoteConfig.COUNTRY_NATIVE_HOME_200525 else RemoteConfig.NATIVE_HOME_200525) == "1" && AdmobUtils.isNetworkConnected(
+            if (listClothes.size >= 3 && (if (Common.getCheckCountryNoCoin(context)) RemoteConfig.COUNTRY_NATIVE_HOME_200525 else RemoteConfig.NATIVE_HOME_200525) == "1" && AdmobUtils.isNetworkConnected(
                     context
-                ) && isHome && !Common.getCheckIAP(context) && !AdsManager.isTestDevice()
+                ) && isHome && !Common.getCheckIAP(context) && !AdsManager.isTestDevice
             ) {
-                // Only added when there are more than 3 groups. For example, 5 groups become 6,
-                // and the group that was at index 2 moves to index 3.
+                // Added from 3 groups on, since position 2 is always the ad type. For example, 5
+                // groups become 6, and the group that was at index 2 moves to index 3.
                 listClothes.add(2, FullList("", arrayListOf()))
             }
             notifyDataSetChanged()
@@ -150,7 +150,7 @@ class HomeClothesAdapter(
                                     // The group name is captured at bind time, so the logged event
                                     // and the stored category follow the row that was clicked.
                                     Common.logEventFirebase(context,"select_outfit_${list.group}_click")
-                                    Common.setCategoryNameSelectHome(list.group)
+                                    Common.categoryNameSelectHome = list.group
                                 }
                             }
                         )
@@ -193,7 +193,7 @@ class HomeClothesAdapter(
             // change after the holder is created.
             if ((if (Common.getCheckCountryNoCoin(context)) RemoteConfig.COUNTRY_NATIVE_HOME_200525 else RemoteConfig.NATIVE_HOME_200525) == "1" && AdmobUtils.isNetworkConnected(context) && isHome && !Common.getCheckIAP(
                     context
-                ) && !AdsManager.isTestDevice()
+                ) && !AdsManager.isTestDevice
             ) {
                
                 // context is cast to Activity, so the adapter must be built with an Activity when

@@ -9,44 +9,75 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
+import com.ai.outfits.dressup.tryon.change.clothes.design.BuildConfig
 import com.ai.outfits.dressup.tryon.change.clothes.design.R
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.dktlib.ironsourcelib.AdmobUtils
-import com.dktlib.ironsourcelib.AppOpenManager
-import com.dktlib.ironsourcelib.ApplovinUtil
-import com.dktlib.ironsourcelib.GoogleENative
-import com.dktlib.ironsourcelib.callback_applovin.BannerCallback
-import com.dktlib.ironsourcelib.callback_applovin.InterstititialCallbackNew
-import com.dktlib.ironsourcelib.callback_applovin.NativeCallBackNew
-import com.dktlib.ironsourcelib.utils.InterHolder
-import com.dktlib.ironsourcelib.utils.NativeHolder
+import com.admob.max.dktlibrary.AdmobUtils
+import com.admob.max.dktlibrary.AppOpenManager
+import com.admob.max.dktlibrary.ApplovinUtil
+import com.admob.max.dktlibrary.GoogleENative
+import com.admob.max.dktlibrary.callback_applovin.BannerCallback
+import com.admob.max.dktlibrary.callback_applovin.InterstititialCallbackNew
+import com.admob.max.dktlibrary.callback_applovin.NativeCallBackNew
+import com.admob.max.dktlibrary.callback_applovin.RewardCallback
+import com.admob.max.dktlibrary.utils.InterHolder
+import com.admob.max.dktlibrary.utils.NativeHolder
 import com.google.firebase.analytics.FirebaseAnalytics
 
-object AdsManagerMax {
-    var AI_OUTFIT_INTER_SPLASH : InterHolder= InterHolder("YOUR_MAX_INTER_SPLASH_ID")
-    var AI_OUTFIT_INTER_LANGUAGE : InterHolder= InterHolder("YOUR_MAX_INTER_LANGUAGE_ID")
-    var AI_OUTFIT_INTER_INTRO : InterHolder= InterHolder("YOUR_MAX_INTER_INTRO_ID")
-    var AI_OUTFIT_INTER_GENERATE : InterHolder= InterHolder("YOUR_MAX_INTER_GENERATE_ID")
+object AdsManager {
+    var INTER_SPLASH : InterHolder= InterHolder(BuildConfig.INTER_SPLASH)
+    var INTER_LANGUAGE : InterHolder= InterHolder(BuildConfig.INTER_LANGUAGE)
+    var INTER_INTRO : InterHolder= InterHolder(BuildConfig.INTER_INTRO)
+    var INTER_GENERATE : InterHolder= InterHolder(BuildConfig.INTER_GENERATE)
+    var INTER_GENERATE_COUNTRY : InterHolder= InterHolder("YOUR_INTER_GENERATE_COUNTRY_AD_UNIT_ID")
+    var INTER_CATEGORY : InterHolder= InterHolder("YOUR_INTER_CATEGORY_AD_UNIT_ID")
 
-    var AI_OUTFIT_NATIVE_LANGUAGE : NativeHolder= NativeHolder("YOUR_MAX_NATIVE_LANGUAGE_ID")
-    var AI_OUTFIT_NATIVE_LANGUAGE_ID2 : NativeHolder= NativeHolder("YOUR_MAX_NATIVE_LANGUAGE_ID2")
-    var AI_OUTFIT_NATIVE_INTRO : NativeHolder= NativeHolder("YOUR_MAX_NATIVE_INTRO_ID")
-    var AI_OUTFIT_NATIVE_CUSTOM_CUSTOME_AREA : NativeHolder= NativeHolder("YOUR_MAX_NATIVE_CUSTOM_AREA_ID")
-    var AI_OUTFIT_NATIVE_SUCCESS : NativeHolder= NativeHolder("YOUR_MAX_NATIVE_SUCCESS_ID")
+    var NATIVE_LANGUAGE : NativeHolder= NativeHolder(BuildConfig.NATIVE_LANGUAGE)
+    var NATIVE_LANGUAGE_ID2 : NativeHolder= NativeHolder(BuildConfig.NATIVE_LANGUAGE_ID2)
+    var NATIVE_INTRO : NativeHolder= NativeHolder(BuildConfig.NATIVE_INTRO)
+    var NATIVE_CUSTOM_AREA : NativeHolder= NativeHolder(BuildConfig.NATIVE_CUSTOM_AREA)
+    var NATIVE_SUCCESS : NativeHolder= NativeHolder(BuildConfig.NATIVE_SUCCESS)
+    var NATIVE_FULL_INTRO : NativeHolder= NativeHolder("YOUR_NATIVE_FULL_INTRO_AD_UNIT_ID")
+    var NATIVE_FULL_INTER_GEN : NativeHolder= NativeHolder("YOUR_NATIVE_FULL_INTER_GEN_AD_UNIT_ID")
+    var NATIVE_SELECT_CATEGORY : NativeHolder= NativeHolder("YOUR_NATIVE_SELECT_CATEGORY_AD_UNIT_ID")
+    var NATIVE_SELECT_CATEGORY_ID2 : NativeHolder= NativeHolder("YOUR_NATIVE_SELECT_CATEGORY_ID2_AD_UNIT_ID")
+    var NATIVE_CUSTOM_NEW_CULTURAL : NativeHolder= NativeHolder("YOUR_NATIVE_CUSTOM_NEW_CULTURAL_AD_UNIT_ID")
+    var NATIVE_LIST_OUTFITS_CHECK : NativeHolder= NativeHolder("YOUR_NATIVE_LIST_OUTFITS_CHECK_AD_UNIT_ID")
+    var NATIVE_COLLAP_PHOTO : NativeHolder= NativeHolder("YOUR_NATIVE_COLLAP_PHOTO_AD_UNIT_ID")
 
-    var AI_OUTFIT_BANNER_SUCCESS : String ="YOUR_MAX_BANNER_SUCCESS_ID"
-    var AI_OUTFIT_BANNER_TRY_OUTFIT : String ="YOUR_MAX_BANNER_TRY_OUTFIT_ID"
+    var BANNER_SUCCESS : String =BuildConfig.BANNER_SUCCESS
+    var BANNER_TRY_OUTFIT : String =BuildConfig.BANNER_TRY_OUTFIT
+    var BANNER_COLLAPSE_TRY_OUTFIT : String =BuildConfig.BANNER_COLLAPSE_TRY_OUTFIT
+    var BANNER_COLLAPSE_CUSTOM_AREA : String =BuildConfig.BANNER_COLLAPSE_CUSTOM_AREA
+    var BANNER_CUSTOM : String ="YOUR_BANNER_CUSTOM_AD_UNIT_ID"
+    var BANNER_COLLAP_NEW_CULTURAL : String ="YOUR_BANNER_COLLAP_NEW_CULTURAL_AD_UNIT_ID"
 
-    var AI_OUTFIT_BANNER_HOME : String ="YOUR_MAX_BANNER_HOME_ID"
-    var AI_OUTFIT_BANNER_SELECT_PHOTO : String ="YOUR_MAX_BANNER_SELECT_PHOTO_ID"
-    var AI_OUTFIT_BANNER_CROP : String ="YOUR_MAX_BANNER_CROP_ID"
-    var AI_OUTFIT_NATIVE_HOME : NativeHolder= NativeHolder("YOUR_MAX_NATIVE_HOME_ID")
+    var BANNER_HOME : String =BuildConfig.BANNER_HOME
+    var BANNER_SELECT_PHOTO : String =BuildConfig.BANNER_SELECT_PHOTO
+    var BANNER_COLLAPSE_SELECT_PHOTO : String =BuildConfig.BANNER_COLLAPSE_SELECT_PHOTO
+    var BANNER_CROP : String =BuildConfig.BANNER_CROP
+    var BANNER_COLLAPSE_CROP : String =BuildConfig.BANNER_COLLAPSE_CROP
+    var NATIVE_HOME : NativeHolder= NativeHolder(BuildConfig.NATIVE_HOME)
+
+    // Set at start-up: a test device gets no ads at all; hideTestAds hides every ad slot.
+    var isTestDevice = false
+    var hideTestAds = false
+    // True while an interstitial is being brought up; screens ignore taps meanwhile.
+    var click = false
+    // Set false when a full-screen native was just requested, so the next resume does not reload it.
+    var showNativeIntro = true
 
     interface AdListener {
         fun onAdClosed()
+        fun onFailed() {}
+    }
+
+    interface AdListenerReward {
+        fun onAdEarn()
+        fun onAdDismiss(isEarned: Boolean)
         fun onFailed()
     }
 
@@ -54,12 +85,13 @@ object AdsManagerMax {
         fun onAdClosed()
     }
 
-    fun loadAdsNative(
+    fun loadNative(
         context: Context,
         nativeID: NativeHolder,
+        hideAds: Boolean
     ) {
         // Purchased users never request ads, and this returns before the network check.
-        if (Common.isBought()) return
+        if (Common.isBought || hideAds) return
         if (ApplovinUtil.isNetworkConnected(context)) {
             // context must be an Activity; any other Context throws ClassCastException. Nothing is
             // rendered here, because the load callback leaves the loaded ad unused.
@@ -86,12 +118,16 @@ object AdsManagerMax {
     fun loadAndShowNative(
         activity: Activity,
         nativeAdContainer: ViewGroup,
-        nativeHolder: NativeHolder
+        nativeHolder: NativeHolder,
+        isMedium: Boolean,
+        hideAds: Boolean
     ) {
         // When offline or purchased, the container is hidden rather than left empty. It becomes
         // visible only after a native ad loads.
-        if (!ApplovinUtil.isNetworkConnected(activity) || Common.isBought()) {
+        if (!ApplovinUtil.isNetworkConnected(activity) || Common.isBought || hideAds) {
             nativeAdContainer.gone()
+        } else if (!isMedium) {
+            loadAndShowNativeSmall(activity, nativeAdContainer, nativeHolder)
         } else {
             ApplovinUtil.loadAndShowNativeAdsWithLayout(
                 activity,nativeHolder,
@@ -124,7 +160,7 @@ object AdsManagerMax {
         nativeAdContainer: ViewGroup,
         nativeHolder: NativeHolder
     ) {
-        if (!ApplovinUtil.isNetworkConnected(activity) || Common.isBought()) {
+        if (!ApplovinUtil.isNetworkConnected(activity) || Common.isBought) {
             nativeAdContainer.gone()
         } else {
             ApplovinUtil.loadAndShowNativeAdsWithLayout(
@@ -160,7 +196,7 @@ object AdsManagerMax {
     ) {
         // Same hide rule as loadAndShowNative. This shows from the holder with the medium layout
         // and makes no new load request here.
-        if (!ApplovinUtil.isNetworkConnected(activity) || Common.isBought()) {
+        if (!ApplovinUtil.isNetworkConnected(activity) || Common.isBought) {
             viewGroup.gone()
         } else {
             ApplovinUtil.showNativeWithLayout(
@@ -195,7 +231,7 @@ object AdsManagerMax {
         viewGroup: ViewGroup,
         holder: NativeHolder
     ) {
-        if (!ApplovinUtil.isNetworkConnected(activity) || Common.isBought()) {
+        if (!ApplovinUtil.isNetworkConnected(activity) || Common.isBought) {
             viewGroup.gone()
         } else {
             ApplovinUtil.showNativeWithLayout(
@@ -230,7 +266,7 @@ object AdsManagerMax {
         context: Context,
         interID: InterHolder,
     ) {
-        if (Common.isBought()) return
+        if (Common.isBought) return
         // Exceptions thrown while the load starts are discarded, so this never throws to the
         // caller and reports no result.
         try {
@@ -273,11 +309,12 @@ object AdsManagerMax {
     fun showAdInter(
         context: Activity,
         interID: InterHolder,
-        callback: AdListenerNew
+        callback: AdListener,
+        isReload: Boolean
     ) {
         // The callback still fires when ads are skipped, so the caller's flow continues without an
         // ad.
-        if (Common.isBought()) {
+        if (Common.isBought) {
             callback.onAdClosed()
             return
         };
@@ -291,6 +328,7 @@ object AdsManagerMax {
         // The flag is switched on before the request and switched off only in
         // onInterstitialShowSucceed, so when no interstitial shows it stays on.
         AppOpenManager.getInstance().isAppResumeEnabled = true
+        click = true
         // context must be an AppCompatActivity; any other Activity throws ClassCastException.
         ApplovinUtil.showInterstitialsWithDialogCheckTimeNew(
             context as AppCompatActivity,
@@ -304,7 +342,8 @@ object AdsManagerMax {
                 override fun onInterstitialClosed() {
                     // Reload before returning control, so the next showAdInter with this holder
                     // has a new request already started.
-                    loadInter(context, interID)
+                    if (isReload) loadInter(context, interID)
+                    click = false
                     callback.onAdClosed()
                     isClose = true
                 }
@@ -321,7 +360,8 @@ object AdsManagerMax {
                     // makes the caller's onAdClosed run at most once per show, and a failure that
                     // comes after the close only clears the flag.
                     if (!isClose) {
-                        loadInter(context, interID)
+                        if (isReload) loadInter(context, interID)
+                        click = false
                         callback.onAdClosed()
                     } else {
                         isClose = false
@@ -343,7 +383,7 @@ object AdsManagerMax {
         interID: InterHolder,
         callback: AdListener
     ) {
-        if (Common.isBought()) {
+        if (Common.isBought) {
             callback.onAdClosed()
             return
         };
@@ -391,7 +431,7 @@ object AdsManagerMax {
         view: ViewGroup,
         line : View
     ) {
-        if (Common.isBought()) {
+        if (Common.isBought) {
             view.gone()
             line.gone()
             return
@@ -427,6 +467,168 @@ object AdsManagerMax {
     }
 
 
+    fun loadNativeFullScreen(activity: Activity, nativeHolder: NativeHolder) {
+        loadNative(activity, nativeHolder, false)
+    }
+
+    /** Shows the preloaded full-screen native (or loads one); onLoadingDone runs once it is settled. */
+    fun showNativeFullScreen(activity: Activity, nativeHolder: NativeHolder, viewGroup: ViewGroup, onLoadingDone: () -> Unit) {
+        showNativeIntro = false
+        if (!ApplovinUtil.isNetworkConnected(activity) || Common.isBought) {
+            onLoadingDone()
+            return
+        }
+        ApplovinUtil.showNativeWithLayout(
+            viewGroup, activity, nativeHolder, R.layout.ads_template_full_screen, GoogleENative.UNIFIED_MEDIUM,
+            callback = nativeCallback(activity, viewGroup, View.VISIBLE, onLoadingDone)
+        )
+    }
+
+    fun loadAndShowNativeFullScreen(activity: Activity, nativeHolder: NativeHolder, viewGroup: ViewGroup, layout: Int, onLoadingDone: () -> Unit) {
+        if (!ApplovinUtil.isNetworkConnected(activity) || Common.isBought) {
+            onLoadingDone()
+            return
+        }
+        ApplovinUtil.loadAndShowNativeAdsWithLayout(
+            activity, nativeHolder, layout, viewGroup, GoogleENative.UNIFIED_MEDIUM,
+            callback = nativeCallback(activity, viewGroup, View.VISIBLE, onLoadingDone)
+        )
+    }
+
+    fun showNativeIntro(activity: Activity, viewGroup: ViewGroup, holder: NativeHolder, hideAds: Boolean) {
+        if (hideAds) viewGroup.gone() else showNative(activity, viewGroup, holder)
+    }
+
+    fun showNativeChooseTheme(activity: Activity, viewGroup: ViewGroup, holder: NativeHolder, hideAds: Boolean) {
+        if (hideAds) viewGroup.gone() else showNativeLang(activity, viewGroup, holder)
+    }
+
+    fun loadAndShowNativeNativeHomeIntro(activity: Activity, nativeAdContainer: ViewGroup, nativeHolder: NativeHolder, isMedium: Boolean, hideAds: Boolean) {
+        loadAndShowNative(activity, nativeAdContainer, nativeHolder, isMedium, hideAds)
+    }
+
+    /** Like loadAndShowNative, but a slot without an ad keeps its space (INVISIBLE). */
+    fun loadAndShowNativeInvisible(activity: Activity, nativeAdContainer: ViewGroup, nativeHolder: NativeHolder, isMedium: Boolean, hideAds: Boolean) {
+        if (!ApplovinUtil.isNetworkConnected(activity) || Common.isBought || hideAds) {
+            nativeAdContainer.visibility = View.INVISIBLE
+            return
+        }
+        ApplovinUtil.loadAndShowNativeAdsWithLayout(
+            activity, nativeHolder,
+            if (isMedium) R.layout.ad_template_medium_applovin else R.layout.ad_template_medium_applovin_small,
+            nativeAdContainer,
+            if (isMedium) GoogleENative.UNIFIED_MEDIUM else GoogleENative.UNIFIED_SMALL,
+            callback = nativeCallback(activity, nativeAdContainer, View.INVISIBLE)
+        )
+    }
+
+    /** A small native in the SDK's own view, in a banner slot. */
+    fun loadAndShowNativeBanner(activity: Activity, nativeAdContainer: ViewGroup, nativeHolder: NativeHolder, hideAds: Boolean) {
+        if (!ApplovinUtil.isNetworkConnected(activity) || Common.isBought || hideAds) {
+            nativeAdContainer.gone()
+            return
+        }
+        ApplovinUtil.loadAndShowNativeAds(
+            activity, nativeHolder, nativeAdContainer, GoogleENative.UNIFIED_SMALL,
+            nativeCallback(activity, nativeAdContainer, View.GONE)
+        )
+    }
+
+    fun loadAndShowNativeAdsWithLayoutAdsCollapsible(activity: Activity, nativeAdContainer: ViewGroup, nativeHolder: NativeHolder, hideAds: Boolean) {
+        if (hideAds) nativeAdContainer.gone() else loadAndShowNativeSmall(activity, nativeAdContainer, nativeHolder)
+    }
+
+    fun showAdsBanner(activity: Activity, idAds: String, view: ViewGroup, line: View, hideAds: Boolean) {
+        if (hideAds) {
+            view.gone()
+            line.gone()
+        } else {
+            showBanner(activity, idAds, view, line)
+        }
+    }
+
+    // MAX has no collapsible banner; the plain banner takes the slot.
+    fun showAdBannerCollapsible(activity: Activity, idAds: String, view: ViewGroup, line: View, hideAds: Boolean) {
+        showAdsBanner(activity, idAds, view, line, hideAds)
+    }
+
+    /** Like showAdsBanner, but a slot without a banner keeps its space (INVISIBLE). */
+    fun showAdsBannerInvisible(activity: Activity, idAds: String, view: ViewGroup, line: View, hideAds: Boolean) {
+        if (Common.isBought || hideAds || !ApplovinUtil.isNetworkConnected(activity)) {
+            view.visibility = View.INVISIBLE
+            line.visibility = View.INVISIBLE
+            return
+        }
+        ApplovinUtil.showBanner(
+            activity as AppCompatActivity, view, idAds,
+            object : BannerCallback {
+                override fun onBannerLoadFail(error: String) {
+                    view.visibility = View.INVISIBLE
+                    line.visibility = View.INVISIBLE
+                }
+
+                override fun onBannerShowSucceed() {
+                    view.visible()
+                    line.visible()
+                }
+
+                override fun onAdRevenuePaid(ad: MaxAd?) {
+                    firebaseAdRevenue(activity, ad)
+                }
+            }
+        )
+    }
+
+    /**
+     * Loads and shows a rewarded ad. listener gets onAdEarn when the user earns the reward,
+     * onAdDismiss when the ad closes, and onFailed when no ad can be shown (offline, no fill).
+     */
+    fun loadAndShowAdsInterReward(activity: Activity, idAds: String, listener: AdListenerReward, hideAds: Boolean) {
+        if (hideAds || !ApplovinUtil.isNetworkConnected(activity)) {
+            listener.onFailed()
+            return
+        }
+        var isEarned = false
+        ApplovinUtil.loadAndShowRewardAds(activity as AppCompatActivity, idAds, object : RewardCallback {
+            override fun onRewardReady() {}
+
+            override fun onRewardShowSucceed() {}
+
+            override fun onRewardClosed() {
+                listener.onAdDismiss(isEarned)
+            }
+
+            override fun onRewardLoadFail(error: String) {
+                Log.d("Fail===", "onRewardLoadFail: $error")
+                listener.onFailed()
+            }
+
+            override fun onUserRewarded() {
+                isEarned = true
+                listener.onAdEarn()
+            }
+        })
+    }
+
+    /** Shows the slot when an ad loads and sets it to failVisibility when none does; onDone runs on both. */
+    private fun nativeCallback(activity: Activity, viewGroup: ViewGroup, failVisibility: Int, onDone: () -> Unit = {}) =
+        object : NativeCallBackNew {
+            override fun onNativeAdLoaded(nativeAd: MaxAd?, nativeAdView: MaxNativeAdView?) {
+                viewGroup.visible()
+                onDone()
+            }
+
+            override fun onAdRevenuePaid(ad: MaxAd?) {
+                firebaseAdRevenue(activity, ad)
+            }
+
+            override fun onAdFail(error: String) {
+                Log.d("Fail===", "onAdFail: $error")
+                viewGroup.visibility = failVisibility
+                onDone()
+            }
+        }
+
     fun View.gone() {
         this.visibility = View.GONE
     }
@@ -450,11 +652,10 @@ object AdsManagerMax {
         Adjust.trackAdRevenue(adRevenue)
     }
     /**
-     * ad must not be null, because the !! throws NullPointerException before anything is logged.
-     * Each impression goes to Firebase as ad_impression and then to Adjust.
+     * A null ad is dropped. Each impression goes to Firebase as ad_impression and then to Adjust.
      */
     fun firebaseAdRevenue(activity: Context, ad : MaxAd?){
-        val revenue = ad!!.revenue
+        val revenue = ad?.revenue ?: return
         val firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
         val params = Bundle()
         params.putString("ad_platform", "appLovin")

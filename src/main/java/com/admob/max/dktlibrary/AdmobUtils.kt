@@ -1,0 +1,30 @@
+package com.admob.max.dktlibrary
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
+import com.admob.max.dktlibrary.utils.admod.callback.MobileAdsListener
+
+object AdmobUtils {
+    /** True when a network connection is up. */
+    fun isNetworkConnected(context: Context): Boolean {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return cm.activeNetworkInfo?.isConnected == true
+    }
+
+    /**
+     * Starts the ads SDK (the stand-in needs no set-up) and reports it ready through listener on
+     * the main thread.
+     */
+    fun initAdmob(
+        activity: Activity,
+        isDebug: Boolean,
+        isAddDeviceTest: Boolean,
+        isEnableAds: Boolean,
+        listener: MobileAdsListener
+    ) {
+        Handler(Looper.getMainLooper()).post { listener.onSuccess() }
+    }
+}

@@ -1,0 +1,5 @@
+package com.admob.max.dktlibrary.utils.admod.callback
+
+interface MobileAdsListener {
+    fun onSuccess()
+}
