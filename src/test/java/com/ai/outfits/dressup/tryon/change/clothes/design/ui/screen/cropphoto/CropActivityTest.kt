@@ -90,6 +90,8 @@ class CropActivityTest {
         // top and bottom.
         activity.findViewById<View>(R.id.rotatoBtnID).performClick()
         activity.findViewById<View>(R.id.flipBtnID2).performClick()
+        // The flip animates for 200 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         val saved = done(activity)
 
         assertEquals(200, saved.width)

@@ -62,19 +62,17 @@ class ResultActivityTest {
 
     @Test
     fun downloadSavesTheImageToPicturesWhenTheCoinsAllowIt() {
-        val saved = ByteArrayOutputStream()
-        shadowOf(app.contentResolver).setNextDatabaseIdForInserts(7)
-        listOf(7, 8).forEach {
-            shadowOf(app.contentResolver).registerOutputStream(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("$it").build(), saved)
-        }
         val activity = open()
+        // The first picture inserted into the media store gets id 1.
+        val saved = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), saved)
 
         activity.binding.btnDownload.performClick()
         waitUntil { activity.binding.tvOpenNow.visibility == View.VISIBLE }
 
         assertNotNull(BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()))
-        val insert = shadowOf(app.contentResolver).insertStatements.single()
+        val insert = shadowOf(activity.contentResolver).insertStatements.single()
         assertEquals("image/png", insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertEquals(app.getString(R.string.download_successfully), ShadowToast.getTextOfLatestToast())
         assertEquals(1, Common.get_NUMBER_COIN_FREE(app))
@@ -89,7 +87,7 @@ class ResultActivityTest {
         activity.binding.btnDownload.performClick()
 
         assertTrue(ShadowDialog.getLatestDialog() is DialogRewardCoin)
-        assertTrue(shadowOf(app.contentResolver).insertStatements.isEmpty())
+        assertTrue(shadowOf(activity.contentResolver).insertStatements.isEmpty())
         assertEquals(View.GONE, activity.binding.tvOpenNow.visibility)
     }
 
