@@ -15,13 +15,10 @@ import java.util.List;
 public class BillingClient {
     public static final class BillingResponseCode {
         public static final int OK = 0;
-        public static final int USER_CANCELED = 1;
         public static final int ITEM_UNAVAILABLE = 4;
-        public static final int ITEM_ALREADY_OWNED = 7;
     }
 
     public static final class ProductType {
-        public static final String INAPP = "inapp";
         public static final String SUBS = "subs";
     }
 
@@ -31,7 +28,6 @@ public class BillingClient {
 
     private final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
-    private boolean ready;
 
     private BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
@@ -60,29 +56,23 @@ public class BillingClient {
         }
     }
 
-    public boolean isReady() {
-        return ready;
-    }
-
     public void startConnection(BillingClientStateListener stateListener) {
-        ready = true;
-        main.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, "")));
+        main.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
     }
 
     public void endConnection() {
-        ready = false;
         if (current == this) current = null;
     }
 
     /** The catalogue is empty: every query answers OK with no products. */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
         main.post(() -> responseListener.onProductDetailsResponse(
-                new BillingResult(BillingResponseCode.OK, ""), Collections.emptyList()));
+                new BillingResult(BillingResponseCode.OK), Collections.emptyList()));
     }
 
     /** Nothing can be bought: the flow ends at once with ITEM_UNAVAILABLE and no purchase. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        BillingResult result = new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "no products");
+        BillingResult result = new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE);
         main.post(() -> {
             if (listener != null) listener.onPurchasesUpdated(result, null);
         });
@@ -93,12 +83,12 @@ public class BillingClient {
         for (Purchase p : owned) {
             if (p.getPurchaseToken().equals(params.getPurchaseToken())) p.acknowledged = true;
         }
-        main.post(() -> responseListener.onAcknowledgePurchaseResponse(new BillingResult(BillingResponseCode.OK, "")));
+        main.post(() -> responseListener.onAcknowledgePurchaseResponse(new BillingResult(BillingResponseCode.OK)));
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
         List<Purchase> list = new ArrayList<>(owned);
-        main.post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK, ""), list));
+        main.post(() -> responseListener.onQueryPurchasesResponse(new BillingResult(BillingResponseCode.OK), list));
     }
 
     /** For tests only: records the purchase and hands it to the last built, still connected client's listener. */
@@ -108,7 +98,7 @@ public class BillingClient {
         if (client != null && client.listener != null) {
             List<Purchase> list = new ArrayList<>();
             list.add(purchase);
-            client.main.post(() -> client.listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), list));
+            client.main.post(() -> client.listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK), list));
         }
     }
 

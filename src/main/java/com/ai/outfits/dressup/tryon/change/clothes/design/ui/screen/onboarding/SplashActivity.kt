@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.admob.max.dktlibrary.AppOpenManager
 import com.ai.outfits.dressup.tryon.change.clothes.design.BuildConfig
 import com.ai.outfits.dressup.tryon.change.clothes.design.ads.RemoteConfig
@@ -16,6 +18,7 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.choosetheme.
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.home.MainActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.language.LanguageActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
+import com.ai.outfits.dressup.tryon.change.clothes.design.work.WorkManagerSetup
 
 /**
  * Launcher and target of every notification. Does the process start-up that no other screen
@@ -98,6 +101,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             })
             Common.isAppRunning = true
             AppOpenManager.getInstance().init(app, BuildConfig.ON_RESUME)
+            // On a device androidx.startup has done this already; the host here has no startup provider.
+            if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+            Common.scheduleDailyNotification(app)
+            WorkManagerSetup.startPdfObserverWork(app)
         }
     }
 }

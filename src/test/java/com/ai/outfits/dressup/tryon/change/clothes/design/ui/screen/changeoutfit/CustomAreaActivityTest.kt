@@ -12,6 +12,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
+import androidx.core.view.drawToBitmap
 import com.ai.outfits.dressup.tryon.change.clothes.design.R
 import com.ai.outfits.dressup.tryon.change.clothes.design.TestBackend
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.home.viewmodel.HomeViewModel
@@ -124,12 +125,21 @@ class CustomAreaActivityTest {
     @Test
     fun theBrushDrawsIntoTheMaskAndTheEraserErasesIt() {
         val activity = openLoaded()
+        println("DEBUG before click rect=${photoRect(activity.binding.photoEditorView)} d=${activity.binding.photoEditorView.source.drawable.intrinsicWidth}x${activity.binding.photoEditorView.source.drawable.intrinsicHeight} remover=${activity.remover!!.width}x${activity.remover!!.height}")
         activity.binding.btnCustoms.performClick()
         activity.findViewById<SeekBar>(R.id.sbSize).progress = 8
+        run {
+            val dv = activity.binding.photoEditorView.drawingView
+            val bm = dv.drawToBitmap()
+            for (yy in 0 until bm.height step 6) { val sb = StringBuilder(); for (xx in 0 until bm.width step 6) sb.append(if (Color.alpha(bm.getPixel(xx, yy)) == 0) '.' else '#'); println("DEBUGDV " + sb) }
+        }
 
         stroke(activity, 0.05f, 0.3f, 0.1f)
         activity.binding.btnDone2.performClick()
         val drawn = Common.maskModelCustom!!
+        val ed = activity.binding.photoEditorView
+        println("DEBUG view=${ed.width}x${ed.height} src=${ed.source.width}x${ed.source.height} dv=${ed.drawingView.width}x${ed.drawingView.height} rect=${photoRect(ed)} mask=${drawn.width}x${drawn.height} shapes=${ed.drawingView.drawShapes.size}")
+        for (yy in 0 until drawn.height step 8) { val sb = StringBuilder(); for (xx in 0 until drawn.width step 16) sb.append(if (drawn.getPixel(xx, yy) == Color.BLACK) '.' else '#'); println("DEBUG " + sb) }
         assertTrue(maskAt(drawn, 0.15f, 0.1f) != Color.BLACK)
         assertEquals(Color.BLACK, maskAt(drawn, 0.15f, 0.5f))
         assertTrue(maskAt(drawn, 0.5f, 0.75f) != Color.BLACK)

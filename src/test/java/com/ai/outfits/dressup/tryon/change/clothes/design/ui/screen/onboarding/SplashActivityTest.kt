@@ -1,6 +1,7 @@
 package com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.onboarding
 
 import android.os.Looper
+import androidx.work.WorkManager
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.home.MainActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.language.LanguageActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
@@ -29,6 +30,8 @@ class SplashActivityTest {
 
         val splash = launchAndWait()
         assertTrue(Common.isAppRunning)
+        // The daily notification is scheduled at the start.
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("daily_notification").get().size)
         assertEquals(Common.get_NUMBER_COIN_FREE(app), 3)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(LanguageActivity::class.java.name, next.component!!.className)
