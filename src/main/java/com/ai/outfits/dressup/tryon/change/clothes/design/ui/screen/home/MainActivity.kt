@@ -9,7 +9,9 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.ads.AdsManager
 import com.ai.outfits.dressup.tryon.change.clothes.design.ads.RemoteConfig
 import com.ai.outfits.dressup.tryon.change.clothes.design.base.BaseActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.databinding.ActivityMainBinding
+import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.iap.DialogIAP
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.iap.IapActivity
+import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.policy.PolicyActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.language.LanguageActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.gone
@@ -72,6 +74,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
         binding.btnIAP.setOnClickListener {
             startActivity(Intent(this, IapActivity::class.java))
+        }
+        // Onboarding that skipped the subscription screen asks here.
+        if (intent.getBooleanExtra("showIAP", false) && !Common.isBought) {
+            DialogIAP(this).apply {
+                show()
+                binding.tv.setOnClickListener {
+                    dismiss()
+                    startActivity(Intent(this@MainActivity, IapActivity::class.java))
+                }
+                binding.btnPolicy.setOnClickListener {
+                    startActivity(Intent(this@MainActivity, PolicyActivity::class.java).putExtra("isPolicy", true))
+                }
+                binding.btnTermOfUse.setOnClickListener {
+                    startActivity(Intent(this@MainActivity, PolicyActivity::class.java).putExtra("isPolicy", false))
+                }
+            }
         }
         showBanner()
     }

@@ -19,6 +19,12 @@ class PhotoEditorView @JvmOverloads constructor(
     val source: ImageView = ImageView(context)
     val drawingView: DrawingView = DrawingView(context)
 
+    /**
+     * Where the photo shows in the view, updated on every layout, so a bitmap drawn over it keeps
+     * its place when the editor is resized.
+     */
+    private val photoRect = RectF()
+
     init {
         source.scaleType = ImageView.ScaleType.FIT_CENTER
         if (attrs != null) {
@@ -30,18 +36,28 @@ class PhotoEditorView @JvmOverloads constructor(
         addView(drawingView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
 
+    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
+        super.onLayout(changed, l, t, r, b)
+        updatePhotoRect()
+        drawingView.invalidate()
+    }
+
+    private fun updatePhotoRect() {
+        val drawable = source.drawable
+        if (drawable != null) {
+            photoRect.set(0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
+            source.imageMatrix.mapRect(photoRect)
+        } else {
+            photoRect.set(0f, 0f, width.toFloat(), height.toFloat())
+        }
+    }
+
     /**
      * Draws the bitmap onto the drawing layer over the part of the view the photo takes up.
      */
     fun addBitmapToDrawingView(bitmap: Bitmap) {
-        val drawable = source.drawable
-        val rect = if (drawable != null) {
-            RectF(0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
-                .also { source.imageMatrix.mapRect(it) }
-        } else {
-            RectF(0f, 0f, width.toFloat(), height.toFloat())
-        }
-        drawingView.addBitmapShape(bitmap, rect)
+        updatePhotoRect()
+        drawingView.addBitmapShape(bitmap, photoRect)
     }
 
     /**

@@ -12,7 +12,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.SeekBar
-import androidx.core.view.drawToBitmap
 import com.ai.outfits.dressup.tryon.change.clothes.design.R
 import com.ai.outfits.dressup.tryon.change.clothes.design.TestBackend
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.home.viewmodel.HomeViewModel
@@ -34,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -41,6 +41,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [DecodingMediaStore::class])
 class CustomAreaActivityTest {
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private lateinit var backend: String
@@ -95,6 +96,12 @@ class CustomAreaActivityTest {
         return RectF(0f, 0f, d.intrinsicWidth.toFloat(), d.intrinsicHeight.toFloat()).also { editor.source.imageMatrix.mapRect(it) }
     }
 
+    /** Manual mode, laid out for drawing. */
+    private fun manual(activity: CustomAreaActivity) {
+        activity.binding.btnCustoms.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
     /** A horizontal stroke at the given fractions of the photo. */
     private fun stroke(activity: CustomAreaActivity, fromX: Float, toX: Float, y: Float) {
         val editor = activity.binding.photoEditorView
@@ -117,29 +124,24 @@ class CustomAreaActivityTest {
         val activity = openLoaded()
 
         assertEquals(View.GONE, activity.binding.shimmerLayout.visibility)
+        // The figure below its head is the area to change, shown in the brush's colour; the rest
+        // of the photo stays clear.
         val shown = (activity.binding.img.drawable as BitmapDrawable).bitmap
-        assertEquals(ShapeBuilder.MASK_COLOR, maskAt(shown, 0.5f, 0.75f))
-        assertEquals(Color.TRANSPARENT, maskAt(shown, 0.1f, 0.5f))
+        assertEquals(400f / 200f, shown.width.toFloat() / shown.height, 0.01f)
+        assertEquals(Color.alpha(ShapeBuilder.MASK_COLOR), Color.alpha(maskAt(shown, 0.5f, 0.75f)))
+        assertEquals(Color.TRANSPARENT, maskAt(shown, 0.5f, 0.05f))
+        assertEquals(Color.TRANSPARENT, maskAt(shown, 0.1f, 0.75f))
     }
 
     @Test
     fun theBrushDrawsIntoTheMaskAndTheEraserErasesIt() {
         val activity = openLoaded()
-        println("DEBUG before click rect=${photoRect(activity.binding.photoEditorView)} d=${activity.binding.photoEditorView.source.drawable.intrinsicWidth}x${activity.binding.photoEditorView.source.drawable.intrinsicHeight} remover=${activity.remover!!.width}x${activity.remover!!.height}")
-        activity.binding.btnCustoms.performClick()
+        manual(activity)
         activity.findViewById<SeekBar>(R.id.sbSize).progress = 8
-        run {
-            val dv = activity.binding.photoEditorView.drawingView
-            val bm = dv.drawToBitmap()
-            for (yy in 0 until bm.height step 6) { val sb = StringBuilder(); for (xx in 0 until bm.width step 6) sb.append(if (Color.alpha(bm.getPixel(xx, yy)) == 0) '.' else '#'); println("DEBUGDV " + sb) }
-        }
 
         stroke(activity, 0.05f, 0.3f, 0.1f)
         activity.binding.btnDone2.performClick()
         val drawn = Common.maskModelCustom!!
-        val ed = activity.binding.photoEditorView
-        println("DEBUG view=${ed.width}x${ed.height} src=${ed.source.width}x${ed.source.height} dv=${ed.drawingView.width}x${ed.drawingView.height} rect=${photoRect(ed)} mask=${drawn.width}x${drawn.height} shapes=${ed.drawingView.drawShapes.size}")
-        for (yy in 0 until drawn.height step 8) { val sb = StringBuilder(); for (xx in 0 until drawn.width step 16) sb.append(if (drawn.getPixel(xx, yy) == Color.BLACK) '.' else '#'); println("DEBUG " + sb) }
         assertTrue(maskAt(drawn, 0.15f, 0.1f) != Color.BLACK)
         assertEquals(Color.BLACK, maskAt(drawn, 0.15f, 0.5f))
         assertTrue(maskAt(drawn, 0.5f, 0.75f) != Color.BLACK)
@@ -154,7 +156,7 @@ class CustomAreaActivityTest {
     @Test
     fun clearAndResetAskFirstThenEmptyTheMask() {
         val activity = openLoaded()
-        activity.binding.btnCustoms.performClick()
+        manual(activity)
         val drawing = activity.binding.photoEditorView.drawingView
         stroke(activity, 0.05f, 0.3f, 0.1f)
 

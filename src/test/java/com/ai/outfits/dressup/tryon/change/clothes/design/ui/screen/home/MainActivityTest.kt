@@ -17,6 +17,7 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.ads.RemoteConfig
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.outfit.FullList
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.outfit.ImageUrls
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.home.adapter.HomeClothesAdapter
+import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.iap.IapActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.selectphoto.SelectPhotoActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
 import okhttp3.mockwebserver.Dispatcher
@@ -195,5 +196,15 @@ class MainActivityTest {
         } finally {
             RemoteConfig.NATIVE_HOME_200525 = "0"
         }
+    }
+
+    @Test
+    fun onboardingThatSkippedTheSubscriptionScreenOffersItOnHome() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("showIAP", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<View>(R.id.tv).performClick()
+        assertEquals(IapActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
