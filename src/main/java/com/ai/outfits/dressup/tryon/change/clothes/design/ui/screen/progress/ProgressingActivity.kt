@@ -158,6 +158,7 @@ class ProgressingActivity : BaseActivity<ActivityProgressingBinding>(),
                     Common.logEventFirebase(this, "show_popup_watch_reward")
                     dialogReward.show()
                     (dialogReward.binding as DialogRewardviewresultBinding).apply {
+                        tv2.text = getString(R.string.go_premium_or_watch_ads_to_gain_access_to_view_your_results)
                         tvUpgrade.setOnClickListener {
                             startActivity(
                                 Intent(

@@ -17,16 +17,18 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ChangeOutFitViewModelTest {
     private val server = MockWebServer()
+    private var backendUrl: String? = null
 
     @Before
     fun setUp() {
         server.start()
-        System.setProperty("backend.url", server.url("/").toString())
+        backendUrl = System.setProperty("backend.url", server.url("/").toString())
     }
 
     @After
     fun tearDown() {
         server.shutdown()
+        backendUrl?.let { System.setProperty("backend.url", it) } ?: System.clearProperty("backend.url")
     }
 
     private fun segment(status: String, result: String) = MockResponse().setBody(
