@@ -155,21 +155,10 @@ class ResultActivity : BaseActivity<ActivityResultBinding>() {
             }
             dialogReward.binding.btnWatchVideo.setOnClickListener {
                 dialogReward.dismiss()
-                AdsManager.loadAndShowAdsInterReward(this, BuildConfig.REWARD_DOWNLOAD,
-                    object : AdsManager.AdListenerReward {
-                        override fun onAdEarn() {
-                        }
-
-                        override fun onAdDismiss(isEarned: Boolean) {
-                            onFailed()
-                        }
-
-                        override fun onFailed() {
-                            countDownload()
-                            download()
-                        }
-                    }, false
-                )
+                watchRewardDownload {
+                    countDownload()
+                    download()
+                }
             }
             return
         }
@@ -195,25 +184,31 @@ class ResultActivity : BaseActivity<ActivityResultBinding>() {
             }
             dialogRewardCoin.binding.btnWatchVideo.setOnClickListener {
                 dialogRewardCoin.dismiss()
-                AdsManager.loadAndShowAdsInterReward(this, BuildConfig.REWARD_DOWNLOAD,
-                    object : AdsManager.AdListenerReward {
-                        override fun onAdEarn() {
-                        }
-
-                        override fun onAdDismiss(isEarned: Boolean) {
-                            onFailed()
-                        }
-
-                        override fun onFailed() {
-                            Common.set_NUMBER_COIN_FREE(
-                                this@ResultActivity,
-                                Common.get_NUMBER_COIN_FREE(this@ResultActivity) + RemoteConfig.COIN_REWARD_RECIEVE_200525
-                            )
-                        }
-                    }, false
-                )
+                watchRewardDownload {
+                    Common.set_NUMBER_COIN_FREE(
+                        this, Common.get_NUMBER_COIN_FREE(this) + RemoteConfig.COIN_REWARD_RECIEVE_200525
+                    )
+                }
             }
         }
+    }
+
+    /** The download reward ad; the reward is given when it ends, whether it was watched or failed to show. */
+    private fun watchRewardDownload(onReward: () -> Unit) {
+        AdsManager.loadAndShowAdsInterReward(this, BuildConfig.REWARD_DOWNLOAD,
+            object : AdsManager.AdListenerReward {
+                override fun onAdEarn() {
+                }
+
+                override fun onAdDismiss(isEarned: Boolean) {
+                    onFailed()
+                }
+
+                override fun onFailed() {
+                    onReward()
+                }
+            }, false
+        )
     }
 
     private fun countDownload() {
