@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing), which is not served outside the Play SDK.
-// It sells nothing: the catalogue has no products and every purchase stays unpaid. Only a test's own
-// call to testPurchase() may set a purchase; it reaches the app's own PurchasesUpdatedListener.
+// Its catalogue holds the subscriptions the app asks for, each with one offer and one pricing phase, but
+// nothing is ever paid: a launched billing flow comes back cancelled by the user, with no purchase. Only a
+// test's own call to testPurchase() may set a purchase; it reaches the app's own PurchasesUpdatedListener.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -9,17 +10,31 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class BillingClient {
     public static final class BillingResponseCode {
         public static final int OK = 0;
-        public static final int ITEM_UNAVAILABLE = 4;
+        public static final int USER_CANCELED = 1;
     }
 
     public static final class ProductType {
         public static final String SUBS = "subs";
+    }
+
+    /** The subscriptions on sale, by product id. */
+    private static final Map<String, ProductDetails> catalogue = new LinkedHashMap<>();
+
+    static {
+        for (ProductDetails product : new ProductDetails[]{
+                ProductDetails.subscription("monthly_pro", 4_990_000L, "$4.99"),
+                ProductDetails.subscription("quarterly_pro", 11_990_000L, "$11.99"),
+                ProductDetails.subscription("yearly_pro", 29_990_000L, "$29.99"),
+                ProductDetails.subscription("yearly_pro_faster", 19_990_000L, "$19.99")}) {
+            catalogue.put(product.getProductId(), product);
+        }
     }
 
     /** Purchases a test has set through testPurchase(); shown by queryPurchasesAsync. */
@@ -64,19 +79,22 @@ public class BillingClient {
         if (current == this) current = null;
     }
 
-    /** The catalogue is empty: every query answers OK with no products. */
+    /** Answers OK with the asked products that the catalogue holds. */
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
-        main.post(() -> responseListener.onProductDetailsResponse(
-                new BillingResult(BillingResponseCode.OK), Collections.emptyList()));
+        List<ProductDetails> found = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.getProductList()) {
+            ProductDetails details = catalogue.get(product.getProductId());
+            if (details != null) found.add(details);
+        }
+        main.post(() -> responseListener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), found));
     }
 
-    /** Nothing can be bought: the flow ends at once with ITEM_UNAVAILABLE and no purchase. */
+    /** The flow launches, and the user does not pay: it comes back USER_CANCELED with no purchase. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        BillingResult result = new BillingResult(BillingResponseCode.ITEM_UNAVAILABLE);
         main.post(() -> {
-            if (listener != null) listener.onPurchasesUpdated(result, null);
+            if (listener != null) listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
         });
-        return result;
+        return new BillingResult(BillingResponseCode.OK);
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener responseListener) {

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing), which is not served outside the Play SDK.
-// Nothing can be bought, so the chosen product is not kept.
+// The flow always ends unpaid, so the chosen product is not kept.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing), which is not served outside the Play SDK.
-// The stand-in catalogue is empty, so no ProductDetails is ever handed out.
 package com.android.billingclient.api;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class ProductDetails {
@@ -11,6 +11,12 @@ public final class ProductDetails {
     private ProductDetails(String productId, List<SubscriptionOfferDetails> subscriptionOfferDetails) {
         this.productId = productId;
         this.subscriptionOfferDetails = subscriptionOfferDetails;
+    }
+
+    /** A subscription with one offer (token "<productId>-offer") of one pricing phase. */
+    static ProductDetails subscription(String productId, long priceAmountMicros, String formattedPrice) {
+        PricingPhases phases = new PricingPhases(Collections.singletonList(new PricingPhase(priceAmountMicros, formattedPrice)));
+        return new ProductDetails(productId, Collections.singletonList(new SubscriptionOfferDetails(productId + "-offer", phases)));
     }
 
     public String getProductId() {

@@ -92,7 +92,7 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
     private var isCheckNextActivity = false
     internal var timeLeft = 0
     internal var idRequest = ""
-    private var bodySize = "Normal"
+    private var bodySize = "normal"
     private val billingClient: BillingClient by lazy {
         BillingClient.newBuilder(this)
             .enablePendingPurchases()

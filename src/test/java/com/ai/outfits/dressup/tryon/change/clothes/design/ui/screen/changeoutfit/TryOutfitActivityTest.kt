@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import com.ai.outfits.dressup.tryon.change.clothes.design.R
 import com.ai.outfits.dressup.tryon.change.clothes.design.TestBackend
 import com.ai.outfits.dressup.tryon.change.clothes.design.ads.RemoteConfig
 import com.ai.outfits.dressup.tryon.change.clothes.design.base.BaseVM
@@ -77,6 +78,7 @@ class TryOutfitActivityTest {
     @Test
     fun theClothesListShowsTheBackendOutfitsAndTheUploadedCloth() {
         val activity = open()
+        assertEquals(R.drawable.bg_body_size_selected, shadowOf(activity.binding.btnNormal.background).createdFromResId)
         val outfits = BaseVM().api.getOutfitRandom(Common.getToken(app), "Men").execute().body()!!.data.randomList
         assertEquals(outfits.map { it._id }.toSet(), activity.listClothes.map { it._id }.toSet())
         assertEquals(outfits.size, activity.adapterClothes.itemCount)

@@ -46,14 +46,17 @@ class IapActivityTest {
         listOf(activity.binding.btnMonth, activity.binding.btnQuarterly, activity.binding.btnYear).forEach {
             assertEquals(View.VISIBLE, it.visibility)
         }
-        // Billing has no products, so no price is shown as if it could be bought.
-        assertEquals(app.getString(R.string.error), activity.binding.tvPriceYear.text.toString())
+        assertEquals("$4.99", activity.binding.tvPriceMonth.text.toString())
+        assertEquals("$11.99", activity.binding.tvPriceQuarterly.text.toString())
+        assertEquals("$29.99", activity.binding.tvPriceYear.text.toString())
+        assertEquals("2.50$" + app.getString(R.string.per_month), activity.binding.tvPricePerMonth.text.toString())
 
         activity.binding.btnMonth.performClick()
         activity.binding.btnSubscribe.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(app.getString(R.string.error), ShadowToast.getTextOfLatestToast())
+        // The flow reached billing (no "not available" toast) and came back unpaid.
+        assertNull(ShadowToast.getTextOfLatestToast())
         assertFalse(Common.getCheckIAP(app))
         assertNull(shadowOf(activity).nextStartedActivity)
     }

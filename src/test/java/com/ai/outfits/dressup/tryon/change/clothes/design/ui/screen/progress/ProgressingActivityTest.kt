@@ -80,6 +80,8 @@ class ProgressingActivityTest {
     fun aFinishedJobOpensTheResultWithItsBeforeAndAfterView() {
         val activity = open(job(b64(Color.GRAY), b64(Color.RED)))
         waitUntil { activity.binding.btnViewResult.visibility == View.VISIBLE }
+        // The faster-plan offer shows its price from billing.
+        assertTrue(activity.binding.tvPrice.text.contains("$19.99"))
 
         activity.binding.btnViewResult.performClick()
 
