@@ -422,18 +422,22 @@ object AdsManager {
     }
 
     /**
-     * view and line are always hidden or shown together. Both are hidden on purchase, when offline
-     * and on load failure, and shown only after the banner shows.
+     * view and line are always hidden or shown together. Both are hidden (set to failVisibility) on
+     * purchase, when offline and on load failure, and shown only after the banner shows.
      */
     fun showBanner(
         activity: Activity,
         idAds: String,
         view: ViewGroup,
-        line : View
+        line : View,
+        failVisibility: Int = View.GONE
     ) {
+        fun hide() {
+            view.visibility = failVisibility
+            line.visibility = failVisibility
+        }
         if (Common.isBought) {
-            view.gone()
-            line.gone()
+            hide()
             return
         };
         if (ApplovinUtil.isNetworkConnected(activity)) {
@@ -444,8 +448,7 @@ object AdsManager {
                 idAds,
                 object : BannerCallback {
                     override fun onBannerLoadFail(error: String) {
-                        view.gone()
-                        line.gone()
+                        hide()
                     }
 
                     override fun onBannerShowSucceed() {
@@ -461,8 +464,7 @@ object AdsManager {
                 }
             )
         } else {
-            view.gone()
-            line.gone()
+            hide()
         }
     }
 
@@ -547,6 +549,15 @@ object AdsManager {
         }
     }
 
+    /**
+     * A screen's banner under its remote-config switches ("1" shows it; countrySwitch for no-coin
+     * countries): the slot is hidden when the switch is off or premium is bought.
+     */
+    fun showAdsBannerWhenOn(activity: Activity, countrySwitch: String, switch: String, idAds: String, view: ViewGroup, line: View) {
+        val on = (if (Common.getCheckCountryNoCoin(activity)) countrySwitch else switch) == "1"
+        showAdsBanner(activity, idAds, view, line, Common.getCheckIAP(activity) || !on)
+    }
+
     // MAX has no collapsible banner; the plain banner takes the slot.
     fun showAdBannerCollapsible(activity: Activity, idAds: String, view: ViewGroup, line: View, hideAds: Boolean) {
         showAdsBanner(activity, idAds, view, line, hideAds)
@@ -554,29 +565,12 @@ object AdsManager {
 
     /** Like showAdsBanner, but a slot without a banner keeps its space (INVISIBLE). */
     fun showAdsBannerInvisible(activity: Activity, idAds: String, view: ViewGroup, line: View, hideAds: Boolean) {
-        if (Common.isBought || hideAds || !ApplovinUtil.isNetworkConnected(activity)) {
+        if (hideAds) {
             view.visibility = View.INVISIBLE
             line.visibility = View.INVISIBLE
-            return
+        } else {
+            showBanner(activity, idAds, view, line, View.INVISIBLE)
         }
-        ApplovinUtil.showBanner(
-            activity as AppCompatActivity, view, idAds,
-            object : BannerCallback {
-                override fun onBannerLoadFail(error: String) {
-                    view.visibility = View.INVISIBLE
-                    line.visibility = View.INVISIBLE
-                }
-
-                override fun onBannerShowSucceed() {
-                    view.visible()
-                    line.visible()
-                }
-
-                override fun onAdRevenuePaid(ad: MaxAd?) {
-                    firebaseAdRevenue(activity, ad)
-                }
-            }
-        )
     }
 
     /**

@@ -124,19 +124,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun showBanner() {
-        val ads = if (Common.getCheckCountryNoCoin(this)) RemoteConfig.COUNTRY_ADS_HOME_200525
-        else RemoteConfig.ADS_HOME_200525
-        if (!Common.getCheckIAP(this) && ads == "1") {
-            AdsManager.showAdsBanner(
-                this,
-                AdsManager.BANNER_HOME,
-                binding.frBanner,
-                binding.line,
-                false
-            )
-        } else {
-            binding.frBanner.gone()
-            binding.line.gone()
-        }
+        AdsManager.showAdsBannerWhenOn(
+            this, RemoteConfig.COUNTRY_ADS_HOME_200525, RemoteConfig.ADS_HOME_200525,
+            AdsManager.BANNER_HOME, binding.frBanner, binding.line
+        )
     }
 }

@@ -9,7 +9,6 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.base.BaseActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.databinding.ActivityOutfitDetailBinding
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.selectphoto.SelectPhotoActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
-import com.ai.outfits.dressup.tryon.change.clothes.design.utils.gone
 import com.bumptech.glide.Glide
 
 /**
@@ -46,19 +45,9 @@ class OutfitDetailActivity : BaseActivity<ActivityOutfitDetailBinding>() {
     }
 
     private fun showBanner() {
-        val ads = if (Common.getCheckCountryNoCoin(this)) RemoteConfig.COUNTRY_ADS_OUTFIT_DETAIL_200525
-        else RemoteConfig.ADS_OUTFIT_DETAIL_200525
-        if (!Common.getCheckIAP(this) && ads == "1") {
-            AdsManager.showAdsBanner(
-                this,
-                "YOUR_MAX_BANNER_OUTFIT_DETAIL_ID",
-                binding.frBanner,
-                binding.line,
-                false
-            )
-        } else {
-            binding.frBanner.gone()
-            binding.line.gone()
-        }
+        AdsManager.showAdsBannerWhenOn(
+            this, RemoteConfig.COUNTRY_ADS_OUTFIT_DETAIL_200525, RemoteConfig.ADS_OUTFIT_DETAIL_200525,
+            "YOUR_MAX_BANNER_OUTFIT_DETAIL_ID", binding.frBanner, binding.line
+        )
     }
 }

@@ -261,16 +261,9 @@ class ResultActivity : BaseActivity<ActivityResultBinding>() {
     }
 
     private fun showBanner() {
-        val ads = if (Common.getCheckCountryNoCoin(this)) {
-            RemoteConfig.COUNTRY_ADS_SUCCESS_200525
-        } else {
-            RemoteConfig.ADS_SUCCESS_200525
-        }
-        if (!Common.getCheckIAP(this) && ads == "1") {
-            AdsManager.showAdsBanner(this, BuildConfig.BANNER_SUCCESS, binding.frBanner, binding.line, false)
-        } else {
-            binding.frBanner.gone()
-            binding.line.gone()
-        }
+        AdsManager.showAdsBannerWhenOn(
+            this, RemoteConfig.COUNTRY_ADS_SUCCESS_200525, RemoteConfig.ADS_SUCCESS_200525,
+            BuildConfig.BANNER_SUCCESS, binding.frBanner, binding.line
+        )
     }
 }
