@@ -23,6 +23,7 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.ui.view.dialog.DialogG
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.view.dialog.DialogInternet
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.view.dialog.DialogResetModifyArea
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
+import com.ai.outfits.dressup.tryon.change.clothes.design.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,6 +44,7 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [DecodingMediaStore::class])
 class CustomAreaActivityTest {
+    private val step = Duration.ofMillis(50)
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private lateinit var backend: String
 
@@ -52,18 +54,9 @@ class CustomAreaActivityTest {
         Common.setToken(app, "")
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
-
     private fun login() {
         HomeViewModel().login(app)
-        waitUntil { Common.getToken(app).isNotEmpty() }
+        waitUntil(step) { Common.getToken(app).isNotEmpty() }
     }
 
     /** A wide 400x200 photo (so it is letterboxed above and below): grey, a dark figure in the middle. */
@@ -86,7 +79,7 @@ class CustomAreaActivityTest {
     private fun openLoaded(): CustomAreaActivity {
         login()
         val activity = open()
-        waitUntil { activity.remover != null && activity.binding.photoEditorView.source.drawable != null }
+        waitUntil(step) { activity.remover != null && activity.binding.photoEditorView.source.drawable != null }
         return activity
     }
 
@@ -192,7 +185,7 @@ class CustomAreaActivityTest {
     fun aRejectedSegmentationShowsTheFailDialog() {
         // Without a login token the backend refuses the segmentation.
         val activity = open()
-        waitUntil { ShadowDialog.getLatestDialog() is DialogGenerateFail }
+        waitUntil(step) { ShadowDialog.getLatestDialog() is DialogGenerateFail }
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(View.GONE, activity.binding.shimmerLayout.visibility)

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import com.ai.outfits.dressup.tryon.change.clothes.design.R
 import com.ai.outfits.dressup.tryon.change.clothes.design.TestBackend
 import com.ai.outfits.dressup.tryon.change.clothes.design.ads.RemoteConfig
@@ -17,6 +16,7 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.progress.Pro
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.selectphoto.SelectPhotoActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.view.dialog.DialogCheckJob
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
+import com.ai.outfits.dressup.tryon.change.clothes.design.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,6 +36,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TryOutfitActivityTest {
+    private val step = Duration.ofMillis(10)
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private val dialogWait = RemoteConfig.DIALOG_WAIT_200525
 
@@ -43,20 +44,12 @@ class TryOutfitActivityTest {
     fun setUp() {
         TestBackend.start()
         HomeViewModel().login(app)
-        waitUntil { Common.getToken(app).isNotEmpty() }
+        waitUntil(step) { Common.getToken(app).isNotEmpty() }
     }
 
     @After
     fun tearDown() {
         RemoteConfig.DIALOG_WAIT_200525 = dialogWait
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(20)
-        }
     }
 
     private fun png(name: String, color: Int): File {
@@ -71,7 +64,7 @@ class TryOutfitActivityTest {
             .putExtra("imageUri", png("model.png", Color.GRAY).absolutePath)
             .putExtra("isEnableAuto", false)
         val activity = Robolectric.buildActivity(TryOutfitActivity::class.java, intent).setup().get()
-        waitUntil { activity.adapterClothes.itemCount > 0 }
+        waitUntil(step) { activity.adapterClothes.itemCount > 0 }
         return activity
     }
 
@@ -100,7 +93,7 @@ class TryOutfitActivityTest {
 
         activity.binding.btnGenerate.performClick()
         var next: Intent? = null
-        waitUntil { next = shadowOf(activity).nextStartedActivity; next != null }
+        waitUntil(step) { next = shadowOf(activity).nextStartedActivity; next != null }
 
         assertEquals(ProgressingActivity::class.java.name, next!!.component!!.className)
         assertTrue(next!!.getStringExtra("idRequest")!!.isNotEmpty())
@@ -128,14 +121,14 @@ class TryOutfitActivityTest {
         val activity = open()
 
         activity.binding.btnGenerate.performClick()
-        waitUntil { activity.dialogCheckJob.isShowing }
+        waitUntil(step) { activity.dialogCheckJob.isShowing }
         assertTrue(ShadowDialog.getLatestDialog() is DialogCheckJob)
         val id = activity.viewModelCheckJob.specialId.value!!
         activity.dialogCheckJob.binding.backLater.performClick()
 
         val api = BaseVM().api
         var status = ""
-        waitUntil { status = api.getListenImage(Common.getToken(app), id).execute().body()!!.data.status; status == "CANCELED" }
+        waitUntil(step) { status = api.getListenImage(Common.getToken(app), id).execute().body()!!.data.status; status == "CANCELED" }
         assertEquals("CANCELED", status)
         assertTrue(!activity.dialogCheckJob.isShowing)
         assertNull(shadowOf(activity).nextStartedActivity)

@@ -20,6 +20,7 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.home.adapter
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.iap.IapActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.selectphoto.SelectPhotoActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
+import com.ai.outfits.dressup.tryon.change.clothes.design.waitUntil
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -39,6 +40,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private val step = Duration.ofMillis(50)
 
     @Before
     fun setUp() {
@@ -46,15 +48,6 @@ class MainActivityTest {
     }
 
     /** Runs the main looper (network callbacks, frames) until the condition holds or 10 s pass. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
-
     /** Home opened and told it is online, as the system does when the receiver registers. */
     private fun homeOnline(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -70,7 +63,7 @@ class MainActivityTest {
     fun outfitTabShowsTheWomensAndMensOutfitsAfterLogin() {
         val main = homeOnline()
         val women = main.findViewById<RecyclerView>(R.id.rcvClothesWoman)
-        waitUntil { women.childCount > 0 }
+        waitUntil(step) { women.childCount > 0 }
 
         assertTrue(Common.getToken(main).startsWith("Bearer "))
         assertEquals(View.GONE, main.findViewById<View>(R.id.rcvNoData).visibility)
@@ -81,7 +74,7 @@ class MainActivityTest {
 
         main.findViewById<View>(R.id.btnMale).performClick()
         val men = main.findViewById<RecyclerView>(R.id.rcvClothesMen)
-        waitUntil { men.childCount > 0 }
+        waitUntil(step) { men.childCount > 0 }
         assertEquals(View.GONE, women.visibility)
         assertEquals(2, men.adapter!!.itemCount)
         assertEquals("Suit", title(men))
@@ -91,7 +84,7 @@ class MainActivityTest {
     fun tappingAnOutfitOpensItsDetailWhichGoesOnToThePhotoPicker() {
         val main = homeOnline()
         val women = main.findViewById<RecyclerView>(R.id.rcvClothesWoman)
-        waitUntil { women.childCount > 0 && women.getChildAt(0).findViewById<RecyclerView>(R.id.rcv).childCount > 0 }
+        waitUntil(step) { women.childCount > 0 && women.getChildAt(0).findViewById<RecyclerView>(R.id.rcv).childCount > 0 }
 
         women.getChildAt(0).findViewById<RecyclerView>(R.id.rcv).getChildAt(0).performClick()
 
@@ -108,7 +101,7 @@ class MainActivityTest {
 
     private fun tapUpload(main: MainActivity) {
         main.findViewById<View>(R.id.btnTabTryOn).performClick()
-        waitUntil { main.findViewById<View>(R.id.btnUpload)?.isShown == true }
+        waitUntil(step) { main.findViewById<View>(R.id.btnUpload)?.isShown == true }
         main.findViewById<View>(R.id.btnUpload).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -170,7 +163,7 @@ class MainActivityTest {
         System.setProperty("backend.url", server.url("/").toString())
         try {
             val main = homeOnline()
-            waitUntil { ShadowToast.getTextOfLatestToast() != null }
+            waitUntil(step) { ShadowToast.getTextOfLatestToast() != null }
 
             assertEquals("No data", ShadowToast.getTextOfLatestToast())
             assertEquals(View.VISIBLE, main.findViewById<View>(R.id.rcvNoData).visibility)

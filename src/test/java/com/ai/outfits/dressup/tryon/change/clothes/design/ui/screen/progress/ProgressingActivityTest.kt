@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.util.Base64
 import android.view.View
 import com.ai.outfits.dressup.tryon.change.clothes.design.TestBackend
@@ -14,6 +13,7 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.progress.vie
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.view.custom.BeforeAndAfterView
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.view.dialog.DialogGenerateFail
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
+import com.ai.outfits.dressup.tryon.change.clothes.design.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -38,14 +38,6 @@ class ProgressingActivityTest {
         TestBackend.start()
         HomeViewModel().login(app)
         waitUntil { Common.getToken(app).isNotEmpty() }
-    }
-
-    private fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
     }
 
     private fun b64(color: Int): String {

@@ -3,7 +3,6 @@ package com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.progress
 import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import backend.BackendStandIn
@@ -15,6 +14,7 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.iap.DialogRe
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.view.dialog.DialogFeedBack
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.view.dialog.DialogWarning
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
+import com.ai.outfits.dressup.tryon.change.clothes.design.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -41,14 +41,6 @@ class ResultActivityTest {
         backend = TestBackend.start()
         HomeViewModel().login(app)
         waitUntil { Common.getToken(app).isNotEmpty() }
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     /** The result screen for an image the backend serves. */

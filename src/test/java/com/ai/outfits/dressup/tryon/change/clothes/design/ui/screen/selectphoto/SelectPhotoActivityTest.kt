@@ -15,6 +15,7 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.home.OutfitD
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.iap.DialogRewardCoin
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Media
+import com.ai.outfits.dressup.tryon.change.clothes.design.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,6 +32,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SelectPhotoActivityTest {
+    private val step = Duration.ofMillis(50)
 
     /** The device's MediaStore images: two rows, newest first as the query asks. */
     class FakeMediaStore : ContentProvider() {
@@ -54,20 +56,12 @@ class SelectPhotoActivityTest {
         Common.setFirstOpenTip(RuntimeEnvironment.getApplication(), true)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     private fun openPicker(vararg extras: Pair<String, Boolean>): SelectPhotoActivity {
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), SelectPhotoActivity::class.java)
         extras.forEach { intent.putExtra(it.first, it.second) }
         val activity = Robolectric.buildActivity(SelectPhotoActivity::class.java, intent).setup().get()
         val grid = activity.findViewById<RecyclerView>(R.id.rcvPhoto)
-        waitUntil { grid.adapter != null && grid.childCount > 0 }
+        waitUntil(step) { grid.adapter != null && grid.childCount > 0 }
         return activity
     }
 
