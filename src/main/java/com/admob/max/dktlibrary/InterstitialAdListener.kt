@@ -24,6 +24,7 @@ internal class InterstitialAdListener(
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+        ApplovinUtil.dismissAdDialog()
         if (AppOpenManager.getInstance().isInitialized) AppOpenManager.getInstance()
             .isAppResumeEnabled = true
         // The minus sign is stripped, so an error code of -23 is reported as "23".

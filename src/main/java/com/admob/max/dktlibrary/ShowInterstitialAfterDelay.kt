@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Keeps the loading dialog up for dialogShowTime ms. It then shows the held ad only if the
- * activity is still resumed; otherwise it just closes the dialog.
+ * activity is still resumed; otherwise it closes the dialog and tells the caller the ad closed.
  */
 internal suspend fun showInterstitialAfterDelay(
     activity: AppCompatActivity,
@@ -37,6 +37,7 @@ internal suspend fun showInterstitialAfterDelay(
             }
 
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
+                ApplovinUtil.dismissAdDialog()
                 if (AppOpenManager.getInstance().isInitialized) AppOpenManager.getInstance()
                     .isAppResumeEnabled = true
                 callback.onInterstitialLoadFail(error.code.toString().replace("-", ""))
@@ -80,5 +81,6 @@ internal suspend fun showInterstitialAfterDelay(
         interHolder.inter?.showAd()
     } else {
         ApplovinUtil.dismissAdDialog()
+        callback.onInterstitialClosed()
     }
 }

@@ -22,7 +22,7 @@ import java.util.Locale
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(){
     /**
-     * Created on first access, which is the setContentView call in onCreate.
+     * Created on first access, which is the setContentView call in onCreate, after setLocal.
      */
     val binding: VB by lazy { getViewBinding() }
     abstract fun getViewBinding(): VB
@@ -33,9 +33,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(){
         super.onCreate(savedInstanceState)
         // Sets night mode for the whole process, not just this activity.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        setContentView(binding.root)
-        // Runs before initViews, so strings loaded there use the stored language.
+        // Runs before the layout is inflated, so its texts and those loaded in initViews use the
+        // stored language.
         setLocal()
+        setContentView(binding.root)
         initViews()
     }
 

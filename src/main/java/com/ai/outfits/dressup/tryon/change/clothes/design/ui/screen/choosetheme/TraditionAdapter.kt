@@ -23,8 +23,7 @@ class TraditionAdapter(
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var title: ArrayList<TraditionOutFits> = ArrayList()
     /**
-     * setData does not clear this list, so stored positions refer to whatever items sit at those
-     * indexes after new data arrives.
+     * setData clears this list, since stored positions would point at other items in new data.
      */
     private var selectedPositions: MutableList<Int> = ArrayList()
 
@@ -51,8 +50,8 @@ class TraditionAdapter(
             try {
 
                 // Images load only while the context is a live Activity. Each download URL
-                // resolves asynchronously, so the callbacks check the activity again before Glide
-                // runs.
+                // resolves asynchronously, so the callbacks check the activity again, and that the
+                // holder still shows this position, before Glide runs.
                 if (this.context is Activity && !this.context.isDestroyed && !this.context.isFinishing) {
 
                     // background and img are Firebase Storage paths relative to the bucket root.
@@ -62,7 +61,7 @@ class TraditionAdapter(
 
                     val activity = this.context
                     pathRef.downloadUrl.addOnSuccessListener { uri ->
-                        if (!activity.isDestroyed && !activity.isFinishing) {
+                        if (!activity.isDestroyed && !activity.isFinishing && holder.layoutPosition == position) {
                             try {
                                 Glide.with(activity).load(uri.toString())
                                     .into(holder.binding.itemContent)
@@ -73,7 +72,7 @@ class TraditionAdapter(
                     }
 
                     imageRef.downloadUrl.addOnSuccessListener { uri ->
-                        if (!activity.isDestroyed && !activity.isFinishing) {
+                        if (!activity.isDestroyed && !activity.isFinishing && holder.layoutPosition == position) {
 
                             try {
                                 val layoutProgress = holder.binding.layoutProgress
@@ -85,7 +84,8 @@ class TraditionAdapter(
                             } catch (_: Exception) { }
                         }
                     }.addOnFailureListener {
-
+                        // No image is coming, so the spinner stops.
+                        if (holder.layoutPosition == position) gone(holder.binding.layoutProgress)
                     }
                 }
             } catch (_: Exception) {
@@ -125,6 +125,7 @@ class TraditionAdapter(
         Log.d("", "setData: ")
         title.clear()
         title.addAll(dataTitle)
+        selectedPositions.clear()
         notifyDataSetChanged()
     }
 

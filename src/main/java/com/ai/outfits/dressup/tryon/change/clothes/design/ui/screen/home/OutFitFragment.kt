@@ -113,10 +113,10 @@ class OutFitFragment : Fragment() {
                         }
                     }) else null
 
-            // The activity is the lifecycle owner here, so this observer follows the activity's
-            // lifecycle, not the fragment view's.
+            // The fragment view is the lifecycle owner here, so this observer goes when the view is
+            // destroyed and a recreated view adds its own.
             viewModel.listClothesLiveData.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) { t ->
                 if (t.isNotEmpty()) {
                     binding.rcvNoData.gone()
@@ -310,8 +310,9 @@ class OutFitFragment : Fragment() {
             }
 
             viewModel.listClothesLiveData.observe(
-                requireActivity()
+                viewLifecycleOwner
             ) {
+                isLoadingData = false
                 // An empty list also shows a short toast, only while attached.
                 if (it.size == 0) {
                     if (mContext != null) {
@@ -341,9 +342,11 @@ class OutFitFragment : Fragment() {
                     if ((activity as MainActivity).dialogInternet.isShowing) {
                         (activity as MainActivity).dismissDialog(requireActivity())
                     }
-                    // Login is skipped while isLoadingData is set.
-                    if (!isLoadingData)
+                    // Login is skipped while isLoadingData is set, until the list (or its failure) arrives.
+                    if (!isLoadingData) {
+                        isLoadingData = true
                         viewModel.login(mContext2)
+                    }
                 }
             } catch (e: Exception) {
             }

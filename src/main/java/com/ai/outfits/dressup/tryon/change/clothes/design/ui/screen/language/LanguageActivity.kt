@@ -412,7 +412,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                 if (RemoteConfig.COUNTRY_NATIVE_FULL_INTRO_200525 != "0") {
                     AdsManager.loadNativeFullScreen(this, AdsManager.NATIVE_FULL_INTRO)
                 }
-                if (RemoteConfig.COUNTRY_NATIVE_INTRO1_200525 == "1" || RemoteConfig.NATIVE_INTRO2_200525 == "1" || RemoteConfig.NATIVE_INTRO3_200525 == "1") {
+                if (RemoteConfig.COUNTRY_NATIVE_INTRO1_200525 == "1" || RemoteConfig.COUNTRY_NATIVE_INTRO2_200525 == "1" || RemoteConfig.COUNTRY_NATIVE_INTRO3_200525 == "1") {
                     AdsManager.loadNative(this, AdsManager.NATIVE_INTRO, AdsManager.hideTestAds)
                 }
             } else {

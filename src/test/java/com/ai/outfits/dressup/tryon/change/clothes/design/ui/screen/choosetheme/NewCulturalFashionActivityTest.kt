@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ai.outfits.dressup.tryon.change.clothes.design.R
 import com.ai.outfits.dressup.tryon.change.clothes.design.TestBackend
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.home.MainActivity
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -47,5 +48,23 @@ class NewCulturalFashionActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertTrue(started.getBooleanExtra("fromIntro", false))
+    }
+
+    @Test
+    fun aCardRecycledBeforeItsImagesArriveGetsNoImageOfItsOldItem() {
+        TestBackend.start()
+        val activity = Robolectric.buildActivity(NewCulturalFashionActivity::class.java).setup().get()
+        activity.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.rcvTradition)
+        val adapter = list.adapter as TraditionAdapter
+        val card = adapter.createViewHolder(list, 0) as TraditionAdapter.ViewHolder
+        adapter.bindViewHolder(card, 0)
+        // Scrolled away and recycled for another item before the first item's URLs resolve.
+        list.recycledViewPool.putRecycledView(card)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(DrawableImageViewTarget(card.binding.itemContent).request)
+        assertNull(DrawableImageViewTarget(card.binding.imageTradition).request)
     }
 }

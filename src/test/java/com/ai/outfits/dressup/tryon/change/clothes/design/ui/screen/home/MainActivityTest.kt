@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.outfits.dressup.tryon.change.clothes.design.R
 import com.ai.outfits.dressup.tryon.change.clothes.design.TestBackend
@@ -17,6 +18,7 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.ads.RemoteConfig
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.outfit.FullList
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.outfit.ImageUrls
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.home.adapter.HomeClothesAdapter
+import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.home.viewmodel.HomeViewModel
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.iap.IapActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.selectphoto.SelectPhotoActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
@@ -26,6 +28,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,6 +81,18 @@ class MainActivityTest {
         assertEquals(View.GONE, women.visibility)
         assertEquals(2, men.adapter!!.itemCount)
         assertEquals("Suit", title(men))
+    }
+
+    @Test
+    fun theOutfitTabsDestroyedViewLeavesNoCatalogueObserverBehind() {
+        val main = homeOnline()
+        waitUntil(step) { main.findViewById<RecyclerView>(R.id.rcvClothesWoman).childCount > 0 }
+        val fragment = main.supportFragmentManager.fragments.first { it is OutFitFragment }
+        val catalogue = ViewModelProvider(fragment)[HomeViewModel::class.java].listClothesLiveData
+
+        main.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+
+        assertFalse(catalogue.hasObservers())
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.outfits.dressup.tryon.change.clothes.design.R
+import com.ai.outfits.dressup.tryon.change.clothes.design.base.BaseActivity
+import com.ai.outfits.dressup.tryon.change.clothes.design.databinding.ActivityLanguageBinding
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.home.MainActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.onboarding.IntroActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
@@ -51,6 +53,21 @@ class LanguageActivityTest {
         assertEquals(IntroActivity::class.java.name, next.component!!.className)
         val intro = Robolectric.buildActivity(IntroActivity::class.java, next).setup().get()
         assertEquals("fr", intro.resources.configuration.locales[0].language)
+    }
+
+    /** A screen that notes the language its layout is inflated in. */
+    class InflationLanguage : BaseActivity<ActivityLanguageBinding>() {
+        var language = ""
+        override fun getViewBinding() = ActivityLanguageBinding.inflate(layoutInflater)
+            .also { language = resources.configuration.locales[0].language }
+        override fun initViews() {}
+    }
+
+    @Test
+    fun aScreenInflatesItsLayoutInTheStoredLanguage() {
+        Common.setLang(app, "fr")
+        val screen = Robolectric.buildActivity(InflationLanguage::class.java).setup().get()
+        assertEquals("fr", screen.language)
     }
 
     @Test

@@ -173,7 +173,7 @@ class HomeClothesAdapter(
                             }
                             adapter = photoClothesHomeAdapter
                         }
-                    }
+                    } else binding.rcv.adapter = null
                 }
 
             } catch (e: Exception) {

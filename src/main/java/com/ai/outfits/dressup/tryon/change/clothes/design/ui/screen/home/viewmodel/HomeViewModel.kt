@@ -57,10 +57,12 @@ class HomeViewModel : BaseVM() {
                                     if (!listClothesWoman.contains(outfit)) listClothesWoman.add(outfit)
                                 }
                             }
-                        }
+                        } else _listClothesLiveData.postValue(arrayListOf())
                     }
 
+                    // A failed request ends like an empty catalogue, so the screen shows its no-data state.
                     override fun onFailure(call: Call<OutfitRes>, t: Throwable) {
+                        _listClothesLiveData.postValue(arrayListOf())
                     }
                 })
             }
@@ -79,7 +81,7 @@ class HomeViewModel : BaseVM() {
                             response: Response<LoginRes>
                         ) {
                             // A null body throws at !! and is caught. Then no token is stored and
-                            // neither signal nor outfit request follows.
+                            // the screen gets an empty list, its no-data state.
                             try {
                                 // The token is stored with its "Bearer " prefix. getListOutfit
                                 // reads it back through Common.getToken, so it runs only after
@@ -93,11 +95,12 @@ class HomeViewModel : BaseVM() {
                                 listenListToken.postValue("run")
                                 getListOutfit(context)
                             } catch (e: Exception) {
+                                _listClothesLiveData.postValue(arrayListOf())
                             }
                         }
 
                         override fun onFailure(call: Call<LoginRes>, t: Throwable) {
-
+                            _listClothesLiveData.postValue(arrayListOf())
                         }
                     })
             }
