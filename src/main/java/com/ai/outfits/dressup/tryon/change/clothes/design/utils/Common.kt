@@ -214,18 +214,20 @@ object Common {
 
     const val LIMIT_IMAGE_SIZE = 896
 
-    fun uriToBitmap(context: Context, selectedFileUri: Uri) {
+    fun uriToBitmap(context: Context, selectedFileUri: Uri): Bitmap? {
         val contentResolver = context.contentResolver
         try {
             // lấy file descriptor
             val parcelFileDescriptor: ParcelFileDescriptor? =
                 contentResolver.openFileDescriptor(selectedFileUri, "r")
             val fileDescriptor: FileDescriptor = parcelFileDescriptor!!.fileDescriptor
-            BitmapFactory.decodeFileDescriptor(fileDescriptor)
+            val image = BitmapFactory.decodeFileDescriptor(fileDescriptor)
             parcelFileDescriptor.close()
+            return image
         } catch (e: IOException) {
             e.printStackTrace()
         }
+        return null
     }
     fun getPosition(mContext: Context): Int {
         return mContext.getSharedPreferences(mContext.packageName,Context.MODE_MULTI_PROCESS).getInt("KEY_POSITION", -1)

@@ -118,12 +118,13 @@ public class FileUtils {
      * Returns the DATA path from the first row, or null when the query gives no row.
      */
     public static String getContentPath(Context context, Uri contentUri) {
-        Cursor cursor = context.getContentResolver().query(contentUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-        if (cursor != null && cursor.moveToFirst()) {
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            return cursor.getString(columnIndex);
-        } else {
-            return null;
+        try (Cursor cursor = context.getContentResolver().query(contentUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                return cursor.getString(columnIndex);
+            } else {
+                return null;
+            }
         }
     }
 
@@ -138,6 +139,9 @@ public class FileUtils {
             cursor.close();
             return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             // If the path is not indexed, a row holding only DATA is inserted for an existing
             // file. A file that does not exist gives null.
             if (imageFile.exists()) {

@@ -129,14 +129,15 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * These are toggles that are only ever 0 or 1, one per flip button. resetPhoto sets both back
-     * to 0.
+     * These are toggles that are only ever 0 or 1, one per axis of mCropView: FLIP_HORIZONTAL is 1
+     * while scaleX is -1 and FLIP_VERTICAL while scaleY is -1. resetPhoto sets both back to 0.
      */
     private int FLIP_VERTICAL = 0;
     private int FLIP_HORIZONTAL = 0;
     private RectF mFrameRect = null;
     private Uri mSourceUri = null;
     private CropImageView mCropView;
+    private ProgressDialog progressDialog;
     /**
      * onSuccess shows a non-cancelable dialog, saves on a worker thread, then continues on the UI
      * thread. onError returns to the caller instead.
@@ -147,7 +148,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             // A dialog can only be shown on a window that is still alive. If the activity is
             // finishing or destroyed, the cropped bitmap is dropped and nothing is saved.
             if (!isFinishing() && !isDestroyed()) {
-                ProgressDialog progressDialog = new ProgressDialog(CropActivity.this);
+                progressDialog = new ProgressDialog(CropActivity.this);
                 progressDialog.setMessage("Loading...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
@@ -165,10 +166,10 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                 // fileExt comes from the name in the "rotFlipCropInfo" extra, so the saved file
                 // keeps the source's extension.
                 String imageUri = ImageUtils.Companion.getInstant().saveImage(CropActivity.this, text, fileExt);
-                cropDoneID.setTextColor(Color.parseColor("#8C80FF"));
                 // The save can outlast the activity, so the lifecycle is checked again before
                 // touching the dialog or starting the next screen.
                 runOnUiThread(() -> {
+                    cropDoneID.setTextColor(Color.parseColor("#8C80FF"));
                     if (!isFinishing() && !isDestroyed()) {
                         progressDialog.dismiss();
                         Intent i = new Intent(CropActivity.this, CustomAreaActivity.class)
@@ -210,6 +211,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         imageInfo = (Media) getIntent().getExtras().getParcelable("rotFlipCropInfo");
         FileUtils fileUtils = FileUtils.getInstant();
         fileExt = fileUtils.getFileExtension(imageInfo.getName());
+        SingleTonClass.getInstance().stateCheckerOfRotate = 0;
 
         // With no uri, the method returns after the layout is set. No listeners are wired and no
         // image is loaded.
@@ -217,8 +219,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             return;
         }
 
-        try {
-            InputStream inputStream = getContentResolver().openInputStream(srcUri);
+        try (InputStream inputStream = getContentResolver().openInputStream(srcUri)) {
 
             if (inputStream != null) {
                 // inJustDecodeBounds fills opts with the image size only, without allocating
@@ -386,8 +387,8 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
         // Flip direction depends on the parity of the rotation counter. With 0 or 2 quarter turns
-        // this button mirrors X; with 1 or 3 it mirrors Y instead. FLIP_HORIZONTAL records this
-        // button's on/off state, not the axis it last touched.
+        // this button mirrors X; with 1 or 3 it mirrors Y instead. Each branch reads and sets the
+        // flag of the axis it mirrors, so a tap always toggles that axis.
         findViewById(R.id.flipBtnID2).setOnClickListener(view -> {
             if (SingleTonClass.getInstance().stateCheckerOfRotate == 0 || SingleTonClass.getInstance().stateCheckerOfRotate == 2) {
                 if (FLIP_HORIZONTAL == 0) {
@@ -402,20 +403,19 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                     FLIP_HORIZONTAL = 0;
                 }
             } else {
-                if (FLIP_HORIZONTAL == 0) {
+                if (FLIP_VERTICAL == 0) {
                     mCropView.animate().scaleY(-1).setDuration(200);
                     mCropView.setScaleY(-1);
-                    FLIP_HORIZONTAL = 1;
+                    FLIP_VERTICAL = 1;
                 } else {
                     mCropView.animate().scaleY(1).setDuration(200);
                     mCropView.setScaleY(1);
-                    FLIP_HORIZONTAL = 0;
+                    FLIP_VERTICAL = 0;
                 }
             }
         });
         // This is the mirror of flipBtnID2. With an even quarter-turn count it mirrors Y, and with
-        // an odd count it mirrors X. FLIP_VERTICAL records this button's on/off state, whichever
-        // axis was used.
+        // an odd count it mirrors X, again with the flag of that axis.
         findViewById(R.id.flipBtnID).setOnClickListener(view -> {
             if (SingleTonClass.getInstance().stateCheckerOfRotate == 0 || SingleTonClass.getInstance().stateCheckerOfRotate == 2) {
                 if (FLIP_VERTICAL == 0) {
@@ -429,14 +429,14 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                 }
             } else {
                 Log.d("TAG:flipVer", "onClick: " + FLIP_VERTICAL);
-                if (FLIP_VERTICAL == 0) {
+                if (FLIP_HORIZONTAL == 0) {
                     mCropView.animate().scaleX(-1).setDuration(200);
                     mCropView.setScaleX(-1);
-                    FLIP_VERTICAL = 1;
+                    FLIP_HORIZONTAL = 1;
                 } else {
                     mCropView.animate().scaleX(1).setDuration(200);
                     mCropView.setScaleX(1);
-                    FLIP_VERTICAL = 0;
+                    FLIP_HORIZONTAL = 0;
                 }
             }
         });
@@ -544,14 +544,15 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         btn16_9.setTextColor(getColor(R.color.text_crop));
         if (mCropView.getScaleX() == -1) {
             mCropView.setScaleX(1);
-            FLIP_VERTICAL = 0;
+            FLIP_HORIZONTAL = 0;
         }
         if (mCropView.getScaleY() == -1) {
             mCropView.setScaleY(1);
-            FLIP_HORIZONTAL = 0;
+            FLIP_VERTICAL = 0;
         }
         mCropView.setScaleX(1);
         mCropView.setScaleY(1);
+        SingleTonClass.getInstance().stateCheckerOfRotate = 0;
         mCropView.setCropMode(CropImageView.CropMode.FIT_IMAGE);
     }
 
@@ -613,6 +614,9 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         deleteTempFileFromBitmapCreated();
         SingleTonClass.getInstance().cropTempFile = null;
         SingleTonClass.getInstance().isSaveToCompress = false;

@@ -63,7 +63,8 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
 
     /**
      * These two fields are 0/1 toggles that record whether a vertical or horizontal flip is
-     * currently applied.
+     * currently applied to the view's own axes: FLIP_VERTICAL while scaleY is -1, FLIP_HORIZONTAL
+     * while scaleX is -1.
      */
     private int FLIP_VERTICAL = 0;
     private int FLIP_HORIZONTAL = 0;
@@ -89,7 +90,9 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
         fileExt = FileUtils.getInstant().getFileExtension(imageInfo.getName());
 
         initializeView();
-        Log.d("nnbbnbnbnbnbnbbnb", "onCreate: " + originalBitmap.getHeight() + originalBitmap.getWidth());
+        if (originalBitmap != null) {
+            Log.d("nnbbnbnbnbnbnbbnb", "onCreate: " + originalBitmap.getHeight() + originalBitmap.getWidth());
+        }
         redoHistory = new Stack<>();
         flip.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,7 +109,7 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
 
     }
 
-    public static ImageView cropBtn;
+    public ImageView cropBtn;
 
     private void initializeView() {
         backBtn = findViewById(R.id.rotateFlipCrop_backButtonId);
@@ -168,8 +171,8 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
     @Override
     public void onClick(View view) {
         int viewId = view.getId();
-        // Reset reloads the image from its file path and clears all flips, scale and rotation. It
-        // also resets the button icons and panels to their initial state.
+        // Reset reloads the image from its file path and clears all flips, scale, rotation and the
+        // quarter-turn counter. It also resets the button icons and panels to their initial state.
         if (viewId == R.id.reset) {
             String imagePath = imageInfo.getPath();
             cropBtn.setImageResource(R.drawable.crop11);
@@ -188,20 +191,24 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
             // is then forced back to 1 either way.
             if (editImageView.getScaleX() == -1) {
                 editImageView.setScaleX(1);
-                FLIP_VERTICAL = 0;
+                FLIP_HORIZONTAL = 0;
             }
             if (editImageView.getScaleY() == -1) {
                 editImageView.setScaleY(1);
-                FLIP_HORIZONTAL = 0;
+                FLIP_VERTICAL = 0;
             }
             editImageView.setScaleX(1);
             editImageView.setScaleY(1);
             editImageView.setRotation(0f);
+            rotationValue = 0f;
+            SingleTonClass.getInstance().stateCheckerOfRotate = 0;
             flipBtn2.setImageResource(R.drawable.unngang);
             flipBtn.setImageResource(R.drawable.doc);
             rotatoBtnID2.setImageResource(R.drawable.left3);
             rotatoBtnID.setImageResource(R.drawable.right222);
-            Log.d("nnbbnbnbnbnbnbbnb", "onCreate: " + originalBitmap.getHeight() + originalBitmap.getWidth());
+            if (originalBitmap != null) {
+                Log.d("nnbbnbnbnbnbnbbnb", "onCreate: " + originalBitmap.getHeight() + originalBitmap.getWidth());
+            }
 
         }else if (viewId == R.id.cancel) {
             // The rotation counter lives in a singleton that outlives this screen. It is cleared
@@ -244,6 +251,7 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
             if (sourceUri != null) {
                 Intent cIntent = new Intent(this, CropActivity.class);
                 cIntent.putExtra("cropUri", sourceUri);
+                cIntent.putExtra("rotFlipCropInfo", imageInfo);
                 // Request code 120 must match the check in onActivityResult.
                 startActivityForResult(cIntent, 120);
             }
@@ -269,16 +277,16 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
             } else {
                 Log.d("TAG:flipVer", "onClick: " + FLIP_VERTICAL);
 
-                if (FLIP_VERTICAL == 0) {
+                if (FLIP_HORIZONTAL == 0) {
                     editImageView.animate().setDuration(200).scaleX(-1);
                     editImageView.setScaleX(-1);
 
-                    FLIP_VERTICAL = 1;
+                    FLIP_HORIZONTAL = 1;
                 } else {
                     editImageView.animate().setDuration(200).scaleX(1);
                     editImageView.setScaleX(1);
 
-                    FLIP_VERTICAL = 0;
+                    FLIP_HORIZONTAL = 0;
                 }
             }
 
@@ -304,14 +312,14 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
 
                 }
             } else {
-                if (FLIP_HORIZONTAL == 0) {
+                if (FLIP_VERTICAL == 0) {
                     editImageView.animate().setDuration(200).scaleY(-1);
                     editImageView.setScaleY(-1);
-                    FLIP_HORIZONTAL = 1;
+                    FLIP_VERTICAL = 1;
                 } else {
                     editImageView.animate().setDuration(200).scaleY(1);
                     editImageView.setScaleY(1);
-                    FLIP_HORIZONTAL = 0;
+                    FLIP_VERTICAL = 0;
                 }
             }
             beforeCropEdited = true;
@@ -456,16 +464,14 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
                 throw new IOException("Failed to create new MediaStore record.");
             }
 
-            OutputStream stream = resolver.openOutputStream(uri);
-            if (stream == null) {
-                throw new IOException("Failed to get output stream.");
-            }
+            try (OutputStream stream = resolver.openOutputStream(uri)) {
+                if (stream == null) {
+                    throw new IOException("Failed to get output stream.");
+                }
 
-            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
-                throw new IOException("Failed to save bitmap.");
-            }
-            if (stream != null) {
-                stream.close();
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
+                    throw new IOException("Failed to save bitmap.");
+                }
             }
             return uri;
         } catch (IOException e) {
@@ -484,13 +490,13 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
 
     /**
      * The bitmap is added to the gallery under the title "Title", and the returned string is
-     * parsed as a URI.
+     * parsed as a URI. A failed insert gives null.
      */
     public Uri getImageUri(Context inContext, Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     @Override
@@ -547,8 +553,8 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
 
     /**
      * The cropped bitmap comes back through SingleTonClass.cropBitmap, not through the result
-     * intent. Any flips were already baked in before cropping, so the scale, flip flags and
-     * quarter-turn counter all go back to their neutral values.
+     * intent. Any flips and turns were already baked in before cropping, so the scale, rotation,
+     * flip flags and quarter-turn counter all go back to their neutral values.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -557,6 +563,8 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
             Bitmap result = SingleTonClass.cropBitmap;
             editImageView.setScaleX(1);
             editImageView.setScaleY(1);
+            editImageView.setRotation(0f);
+            rotationValue = 0f;
             rtfSaveButton.setVisibility(View.VISIBLE);
 
             Glide.with(this).asBitmap().load(result).into(editImageView);

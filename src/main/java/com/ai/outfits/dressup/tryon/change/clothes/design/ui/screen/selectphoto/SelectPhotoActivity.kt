@@ -6,6 +6,7 @@ import android.content.Intent
 import android.provider.MediaStore
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ai.outfits.dressup.tryon.change.clothes.design.R
 import com.ai.outfits.dressup.tryon.change.clothes.design.ads.AdsManager
@@ -27,7 +28,6 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.utils.toast
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.visible
 import com.jakewharton.rxbinding4.view.clicks
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -158,7 +158,7 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
     private fun getData() {
         // The media query runs on IO and the views are touched only on Main. An empty list also
         // hides the select button, since nothing can be picked.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val listImage: MutableList<Media> =
                 FileOperations.queryImagesOnDevice(application)
             withContext(Dispatchers.Main) {

@@ -1,6 +1,10 @@
 package com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.cropphoto
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -12,7 +16,9 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.changeoutfit
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Media
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.SingleTonClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,6 +88,36 @@ class CropActivityTest {
         assertEquals(200, saved.height)
     }
 
+    /** The MediaStore row of the temp image the crop screen deletes; keeps the cursors it gives. */
+    class TempImageStore : ContentProvider() {
+        companion object {
+            var path = ""
+            val cursors = mutableListOf<MatrixCursor>()
+        }
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(projection).apply { addRow(arrayOf<Any>(path)) }.also { cursors += it }
+
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun deletingTheTempImageRemovesItsFileAndClosesTheMediaStoreQuery() {
+        val temp = File(RuntimeEnvironment.getApplication().cacheDir, "TEMP-1.jpg").apply { writeText("x") }
+        TempImageStore.path = temp.absolutePath
+        Robolectric.setupContentProvider(TempImageStore::class.java, "temp.images")
+        SingleTonClass.getInstance().cropTempFile = Uri.parse("content://temp.images/1")
+
+        openCrop().deleteTempFileFromBitmapCreated()
+
+        assertFalse(temp.exists())
+        assertTrue(TempImageStore.cursors.single().isClosed)
+    }
+
     @Test
     fun rotateAndFlipChangeTheSavedImage() {
         val activity = openCrop()
@@ -96,6 +132,22 @@ class CropActivityTest {
 
         assertEquals(200, saved.width)
         assertEquals(400, saved.height)
+        assertEquals(Color.BLUE, saved.getPixel(100, 50))
+        assertEquals(Color.RED, saved.getPixel(100, 350))
+    }
+
+    @Test
+    fun aFlipAfterATurnMirrorsAgainEvenWhenTheImageWasFlippedBefore() {
+        val activity = openCrop()
+
+        // Mirrored left to right, turned right (red on top), then the same button again: it now
+        // mirrors top and bottom.
+        activity.findViewById<View>(R.id.flipBtnID2).performClick()
+        activity.findViewById<View>(R.id.rotatoBtnID).performClick()
+        activity.findViewById<View>(R.id.flipBtnID2).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val saved = done(activity)
+
         assertEquals(Color.BLUE, saved.getPixel(100, 50))
         assertEquals(Color.RED, saved.getPixel(100, 350))
     }
