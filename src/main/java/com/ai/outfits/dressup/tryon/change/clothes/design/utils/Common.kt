@@ -660,7 +660,7 @@ object Common {
             try {
                 imageStream = context.contentResolver.openInputStream(imageUri)
                 // If the stream cannot be decoded, the result is null rather than an exception.
-                val bitmap = BitmapFactory.decodeStream(imageStream) ?: return@withContext null
+                val bitmap = imageStream.use { BitmapFactory.decodeStream(it) } ?: return@withContext null
                 encodeImage(bitmap)
             } catch (e: Exception) {
                 null
@@ -704,7 +704,7 @@ object Common {
 
                 val url = URL(imageUrl)
                 val inputStream: InputStream = url.openConnection().getInputStream()
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                 val outputStream = ByteArrayOutputStream()
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                 val byteArray = outputStream.toByteArray()

@@ -386,8 +386,7 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
             jobListen = CoroutineScope(Dispatchers.IO).launch {
                 try {
                     // Any failure in this block, such as an unreadable file or a null bitmap at
-                    // the !!, is swallowed. No request is sent, yet the observer below is still
-                    // attached.
+                    // the !!, sends no request and is shown like a refused one.
                     originalBitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri)
                     val scaledBitmap = originalBitmap?.let {
                         // The photo is sent at 896x896, the same size setBackgroundForBitmap
@@ -402,6 +401,13 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
                     )
                     viewModel.postSegment(Common.getToken(this@CustomAreaActivity), req)
                 } catch (e: Exception) {
+                    launch(Dispatchers.Main) {
+                        binding.shimmerLayout.gone()
+                        try {
+                            dialogFail.show()
+                        } catch (_: Exception) {
+                        }
+                    }
                 }
 
                 launch(Dispatchers.Main) {

@@ -330,9 +330,7 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
                 if (isCheckNextActivity) {
                     return
                 }
-                if (Common.getCheckIAP(this@TryOutfitActivity)) {
-                    binding.progressBar1.gone()
-                }
+                binding.progressBar1.gone()
                 Common.setTokenUse(this@TryOutfitActivity)
                 Toast.makeText(
                     this@TryOutfitActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT
@@ -442,6 +440,11 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
                     }
 
                     override fun onFailure(call: Call<OutfitRes>, t: Throwable) {
+                        // The next network event loads the list again.
+                        runOnUiThread {
+                            isLoadingData = false
+                            if (listClothes.isEmpty()) binding.rcvNoData.visible()
+                        }
                     }
                 })
             }
@@ -473,7 +476,7 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
                             val url = URL(maskModel)
                             val connection = url.openConnection()
                             val inputStream = connection.getInputStream()
-                            val mBitmap = BitmapFactory.decodeStream(inputStream)
+                            val mBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
                             val maskBitmap = replaceColor(
                                 mBitmap, Color.parseColor("#80D4241A"), Color.BLACK, Color.TRANSPARENT
@@ -673,6 +676,7 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
                         if (!isLoadingData) {
                             getData()
                             initImageOriginal()
+                            isLoadingData = true
                         }
                     } else {
                         showDialogInternet(this@TryOutfitActivity)
@@ -928,6 +932,7 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
         try {
             binding.viewDisableClick.gone()
             binding.progressBar1.gone()
+            handler.removeCallbacks(timeoutRunnable)
             jobChangeOutfit?.let {
                 if (it.isActive) {
                     it.cancel()

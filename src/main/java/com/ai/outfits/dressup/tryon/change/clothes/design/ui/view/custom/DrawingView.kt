@@ -101,8 +101,9 @@ class DrawingView @JvmOverloads constructor(
         val shapeAndPaint = ShapeAndPaint(shape, paint)
         currentShape = shapeAndPaint
         // The shape is pushed before startShape so that onDraw already paints it during
-        // ACTION_MOVE.
+        // ACTION_MOVE. A new stroke ends the redo history.
         drawShapes.push(shapeAndPaint)
+        redoShapes.clear()
         viewChangeListener?.onStartDrawing()
     }
 
@@ -159,8 +160,8 @@ class DrawingView @JvmOverloads constructor(
     }
 
     /**
-     * Only single-pointer events draw. A second finger, or any event while drawing is off, returns
-     * false and runs delayDrawingMode.
+     * Only single-pointer events draw. A second finger, or any event during that pause, returns
+     * false and runs delayDrawingMode. While drawing is turned off, events only return false.
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (isDrawingEnabled) {
@@ -185,12 +186,15 @@ class DrawingView @JvmOverloads constructor(
                 return true
             }
         }
-        delayDrawingMode()
+        if (isDrawingEnabled || isDrawingDelayed) delayDrawingMode()
         return false
     }
 
     // ___ Public function - Brush
     fun enableDrawing(brushDrawMode: Boolean) {
+        // A pending pause must not turn drawing back on after this.
+        drawingDelayHandler.removeCallbacks(drawingDelayRunnable)
+        isDrawingDelayed = false
         isDrawingEnabled = brushDrawMode
         isEnabled222 = isDrawingEnabled
 

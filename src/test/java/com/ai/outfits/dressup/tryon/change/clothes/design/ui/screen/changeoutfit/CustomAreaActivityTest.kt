@@ -147,6 +147,42 @@ class CustomAreaActivityTest {
     }
 
     @Test
+    fun redoAfterANewStrokeBringsBackNothing() {
+        val activity = openLoaded()
+        manual(activity)
+        val drawing = activity.binding.photoEditorView.drawingView
+        stroke(activity, 0.05f, 0.3f, 0.1f)
+        drawing.undo()
+        stroke(activity, 0.05f, 0.3f, 0.6f)
+        val shapes = drawing.drawShapes.toList()
+
+        drawing.redo()
+        assertEquals(shapes, drawing.drawShapes.toList())
+    }
+
+    @Test
+    fun drawingTurnedOffStaysOffAfterATouch() {
+        val activity = openLoaded()
+        manual(activity)
+        val drawing = activity.binding.photoEditorView.drawingView
+        val time = SystemClock.uptimeMillis()
+        // Two fingers pause the brush for 500 ms; going back to auto mode meanwhile turns it off.
+        val fingers = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        val at = Array(2) { MotionEvent.PointerCoords().apply { x = 50f + 40f * it; y = 50f } }
+        drawing.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 2, fingers, at, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        activity.binding.btnCancel.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(drawing.isDrawingEnabled)
+
+        // Turned off while shown, a touch does not turn it back on either.
+        manual(activity)
+        drawing.enableDrawing(false)
+        drawing.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50f, 50f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(drawing.isDrawingEnabled)
+    }
+
+    @Test
     fun clearAndResetAskFirstThenEmptyTheMask() {
         val activity = openLoaded()
         manual(activity)

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
+import android.view.View
 import com.ai.outfits.dressup.tryon.change.clothes.design.R
 import com.ai.outfits.dressup.tryon.change.clothes.design.TestBackend
 import com.ai.outfits.dressup.tryon.change.clothes.design.ads.RemoteConfig
@@ -17,6 +19,8 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.selectphoto.
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.view.dialog.DialogCheckJob
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
 import com.ai.outfits.dressup.tryon.change.clothes.design.waitUntil
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,10 +32,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +46,8 @@ class TryOutfitActivityTest {
     private val step = Duration.ofMillis(10)
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private val dialogWait = RemoteConfig.DIALOG_WAIT_200525
+    private val interGenerate = RemoteConfig.INTER_GENERATE_200525
+    private lateinit var controller: ActivityController<TryOutfitActivity>
 
     @Before
     fun setUp() {
@@ -50,6 +59,8 @@ class TryOutfitActivityTest {
     @After
     fun tearDown() {
         RemoteConfig.DIALOG_WAIT_200525 = dialogWait
+        RemoteConfig.INTER_GENERATE_200525 = interGenerate
+        TestBackend.start()
     }
 
     private fun png(name: String, color: Int): File {
@@ -63,7 +74,8 @@ class TryOutfitActivityTest {
         val intent = Intent(app, TryOutfitActivity::class.java)
             .putExtra("imageUri", png("model.png", Color.GRAY).absolutePath)
             .putExtra("isEnableAuto", false)
-        val activity = Robolectric.buildActivity(TryOutfitActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(TryOutfitActivity::class.java, intent).setup()
+        val activity = controller.get()
         waitUntil(step) { activity.adapterClothes.itemCount > 0 }
         return activity
     }
@@ -99,6 +111,39 @@ class TryOutfitActivityTest {
         assertTrue(next!!.getStringExtra("idRequest")!!.isNotEmpty())
         assertEquals(activity.intent.getStringExtra("imageUri"), next!!.getStringExtra("imageUri"))
         assertEquals(15, Common.get_NUMBER_COIN_FREE(app))
+    }
+
+    @Test
+    fun aRefusedGenerationSaysSoAndHidesTheSpinner() {
+        Common.set_NUMBER_COIN_FREE(app, 25)
+        val activity = open()
+        // Without a login token the backend refuses the job.
+        Common.setToken(app, "")
+
+        activity.binding.btnGenerate.performClick()
+        waitUntil(step) { ShadowToast.getTextOfLatestToast() == app.getString(R.string.something_went_wrong) }
+
+        assertEquals(View.GONE, activity.binding.progressBar1.visibility)
+    }
+
+    @Test
+    fun leavingWhileTheJobIsPostedOpensNothingLater() {
+        RemoteConfig.INTER_GENERATE_200525 = "0"
+        Common.set_NUMBER_COIN_FREE(app, 25)
+        val activity = open()
+        // The backend takes the job but answers only after the user has left the screen.
+        val slow = MockWebServer().apply { enqueue(MockResponse().setResponseCode(503).setHeadersDelay(1, TimeUnit.SECONDS)); start() }
+        System.setProperty("backend.url", slow.url("/").toString())
+
+        activity.binding.btnGenerate.performClick()
+        waitUntil(step) { slow.requestCount > 0 }
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+
+        assertNull(shadowOf(activity).nextStartedActivity)
+        // The late answer is still handled as a failure before the server goes.
+        waitUntil(step) { ShadowToast.getTextOfLatestToast() != null }
+        slow.shutdown()
     }
 
     @Test
