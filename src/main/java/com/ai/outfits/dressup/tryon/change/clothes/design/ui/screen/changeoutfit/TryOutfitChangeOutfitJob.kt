@@ -17,8 +17,9 @@ class TryOutfitChangeOutfitJob(private val activity:TryOutfitActivity):ProgressV
         specialId: String
     ) {
         // The callback may arrive off the main thread, so all view and dialog work below runs on
-        // the UI thread.
+        // the UI thread. An answer that comes after the screen was destroyed opens nothing.
         activity.runOnUiThread {
+            if (activity.isDestroyed) return@runOnUiThread
             try {
                 activity.idRequest = specialId
                 // A job result has arrived, so the pending timeout must not fire after it.

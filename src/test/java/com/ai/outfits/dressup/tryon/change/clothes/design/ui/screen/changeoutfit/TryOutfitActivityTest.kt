@@ -132,7 +132,8 @@ class TryOutfitActivityTest {
         Common.set_NUMBER_COIN_FREE(app, 25)
         val activity = open()
         // The backend takes the job but answers only after the user has left the screen.
-        val slow = MockWebServer().apply { enqueue(MockResponse().setResponseCode(503).setHeadersDelay(1, TimeUnit.SECONDS)); start() }
+        val job = "{\"message\":\"\",\"success\":\"true\",\"data\":{\"specialId\":\"job-1\",\"jobsInQueue\":0,\"timeLeft\":0}}"
+        val slow = MockWebServer().apply { enqueue(MockResponse().setBody(job).setHeadersDelay(1, TimeUnit.SECONDS)); start() }
         System.setProperty("backend.url", slow.url("/").toString())
 
         activity.binding.btnGenerate.performClick()
@@ -141,8 +142,9 @@ class TryOutfitActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
 
         assertNull(shadowOf(activity).nextStartedActivity)
-        // The late answer is still handled as a failure before the server goes.
-        waitUntil(step) { ShadowToast.getTextOfLatestToast() != null }
+        // Nor does the job's late answer.
+        waitUntil(step) { activity.viewModelCheckJob.specialId.value == "job-1" }
+        assertNull(shadowOf(activity).nextStartedActivity)
         slow.shutdown()
     }
 
