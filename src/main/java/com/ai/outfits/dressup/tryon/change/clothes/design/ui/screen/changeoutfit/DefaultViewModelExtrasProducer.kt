@@ -3,11 +3,11 @@ package com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.changeoutfi
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-public class DefaultViewModelExtrasProducer(private val extrasProducer: (() -> CreationExtras?)?,
-                                private val thisViewModels:ComponentActivity) : Function0<CreationExtras> {
+class DefaultViewModelExtrasProducer(private val extrasProducer: (() -> CreationExtras?)?,
+                                     private val activity: ComponentActivity) : () -> CreationExtras {
     /**
      * A non-null result from extrasProducer wins. A null producer or null result falls back to the
      * activity's default extras.
      */
-    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?:thisViewModels.defaultViewModelCreationExtras
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }

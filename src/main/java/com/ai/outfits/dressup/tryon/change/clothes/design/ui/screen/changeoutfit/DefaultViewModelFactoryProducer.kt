@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Returns the default [Factory][ViewModelProvider.Factory] of this activity.
  */
-public class DefaultViewModelFactoryProducer(private val thisViewModels: ComponentActivity) : Function0<ViewModelProvider.Factory> {
+class DefaultViewModelFactoryProducer(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     /**
      * The factory is read on each invoke, so the activity's current default factory is returned.
      */
-    override fun invoke(): ViewModelProvider.Factory = thisViewModels.defaultViewModelProviderFactory
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
 }

@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns a [ViewModelStore] associated with this activity
  */
-public class DefaultViewModelStoreProducer(private val thisViewModels: ComponentActivity): Function0<ViewModelStore> {
+class DefaultViewModelStoreProducer(private val activity: ComponentActivity) : () -> ViewModelStore {
     /**
      * The store is read lazily. Reading viewModelStore before the activity is attached to its
      * application throws.
      */
-    override fun invoke(): ViewModelStore = thisViewModels.viewModelStore
+    override fun invoke(): ViewModelStore = activity.viewModelStore
 }
