@@ -370,7 +370,7 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
                 viewModelCheckJob.changeOutFitV2(
                     Common.getToken(this@TryOutfitActivity),
                     req,
-                    TryOutfitChangeOutfitJob(this@TryOutfitActivity),
+                    TryOutfitJobListener(this@TryOutfitActivity),
                     changeOutfitFailed
                 )
             }

@@ -5,7 +5,7 @@ import com.admob.max.dktlibrary.utils.admod.callback.MobileAdsListener
 /**
  * onSuccess does nothing. This listener only fills the MobileAdsListener callback.
  */
-class TryOutfitPurchasesListener: MobileAdsListener {
+class TryOutfitMobileAdsListener: MobileAdsListener {
     override fun onSuccess() {
 
     }

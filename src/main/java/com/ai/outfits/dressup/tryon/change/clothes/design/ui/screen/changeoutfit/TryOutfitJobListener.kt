@@ -10,7 +10,7 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.gone
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.visible
 
-class TryOutfitChangeOutfitJob(private val activity:TryOutfitActivity):ProgressViewModel.onTimeAndJob {
+class TryOutfitJobListener(private val activity:TryOutfitActivity):ProgressViewModel.onTimeAndJob {
     override fun onTimeAndJob(
         time: Int,
         postOfJob: Int,
