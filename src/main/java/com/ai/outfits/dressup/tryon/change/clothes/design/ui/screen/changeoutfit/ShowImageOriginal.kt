@@ -2,9 +2,9 @@ package com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.changeoutfi
 
 import android.graphics.Bitmap
 
-fun showImageOriginal(activity: TryOutfitActivity, remover: Bitmap?){
+fun showImageOriginal(activity: TryOutfitActivity, mask: Bitmap?){
     // A null bitmap leaves the current mask image unchanged.
-    remover?.let {
+    mask?.let {
         activity.binding.imgMask.setImageBitmap(it)
     }
 }

@@ -733,12 +733,12 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
 
     private fun replaceActivity() {
         Common.logEventFirebase(this, "btn_upload_your_style_click")
-        val intent = Intent(Intent(this, SelectPhotoActivity::class.java))
+        val intent = Intent(this, SelectPhotoActivity::class.java)
         intent.putExtra("fromTryOutfit", true)
         startActivityForResult(intent, 101)
     }
 
-    private fun replaceColor(src: Bitmap?, targetColor: Int, fromColor2: Int, targetColor2: Int): Bitmap? {
+    private fun replaceColor(src: Bitmap?, otherColor: Int, keyColor: Int, keyTargetColor: Int): Bitmap? {
         if (src == null) {
             return null // Return null if the source bitmap is null
         }
@@ -753,8 +753,8 @@ class TryOutfitActivity : BaseActivity<ActivityTryOutfitBinding>(),
 
             // Calculate the pixels with new color
             for (i in newPixels.indices) {
-                newPixels[i] = if (newPixels[i] != fromColor2) targetColor else newPixels[i]
-                newPixels[i] = if (newPixels[i] == fromColor2) targetColor2 else newPixels[i]
+                newPixels[i] = if (newPixels[i] != keyColor) otherColor else newPixels[i]
+                newPixels[i] = if (newPixels[i] == keyColor) keyTargetColor else newPixels[i]
             }
 
             // Create a bitmap with the config of the source bitmap
