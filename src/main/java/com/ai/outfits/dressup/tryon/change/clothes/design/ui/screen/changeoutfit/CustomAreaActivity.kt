@@ -60,7 +60,7 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
     private var jobListen: Job? = null
     private var isLoadingDataSuccess: Boolean = false
     private var originalBitmap: Bitmap? = null
-    var remover: Bitmap? = null
+    var maskOverlay: Bitmap? = null
 
     private var maskModelClothes = ""
     private lateinit var mPhotoEditor: PhotoEditor
@@ -245,10 +245,10 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
         binding.btnDone.setOnClickListener {
             Common.logEventFirebase(this, "btn_save_custom_area_click")
             // In manual mode (isCustom false), the drawn mask is stored through
-            // Common.setMaskModelCustom before the next screen opens. In auto mode only the
+            // Common.maskModelCustom before the next screen opens. In auto mode only the
             // segmentation mask is forwarded. isEnableAuto carries which mode applies.
             if (!isCustom) {
-                getBitmap()
+                saveCustomMask()
             }
             val intent = Intent(this@CustomAreaActivity, TryOutfitActivity::class.java)
             intent.putExtra("isEnableAuto", isCustom)
@@ -265,7 +265,7 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
         binding.btnDone2.setOnClickListener {
             Common.logEventFirebase(this, "btn_save_custom_area_click")
             if (!isCustom) {
-                getBitmap()
+                saveCustomMask()
             }
             val intent = Intent(this@CustomAreaActivity, TryOutfitActivity::class.java)
             intent.putExtra("isEnableAuto", isCustom)
@@ -296,7 +296,7 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
 
 
         try {
-            jobGenInterputted.cancel()
+            jobGenInterrupted.cancel()
         } catch (e: Exception) {
         }
         if (requestCode == 1) {
@@ -318,7 +318,7 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
         try {
             unregisterReceiver(mConnectivityReceiver)
             jobListen?.cancel()
-            jobGenInterputted.cancel()
+            jobGenInterrupted.cancel()
             Common.listenListDraw2.removeObservers(this)
             viewModel.progressListenSegment.removeObservers(this)
             Common.listenListDraw.removeObservers(this)
@@ -326,7 +326,7 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
         }
     }
 
-    private fun getBitmap() {
+    private fun saveCustomMask() {
         try {
             val bitmap = setBackgroundForBitmap(binding.photoEditorView.drawingView.drawToBitmap(),Color.BLACK)
             Common.maskModelCustom = bitmap
@@ -423,8 +423,8 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
                                 // LOADED also arms the one-time tip sheet and stores the auto mask
                                 // that the Done buttons forward as maskModel. The mask (black for
                                 // keep, white for change) is shown over the photo in the brush's
-                                // colour and kept as remover, the start of manual mode.
-                                viewModel.getStateSegMent().value?.let { segment ->
+                                // colour and kept as maskOverlay, the start of manual mode.
+                                viewModel.getStateSegment().value?.let { segment ->
                                     maskModelClothes = segment.data.result[0]
                                 }
                                 val maskUrl = maskModelClothes
@@ -433,7 +433,7 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
                                         val mask = URL(maskUrl).openStream().use { stream -> BitmapFactory.decodeStream(stream) }
                                         val overlay = replaceColor(mask, Color.BLACK, Color.TRANSPARENT, Color.WHITE, ShapeBuilder.MASK_COLOR)
                                         withContext(Dispatchers.Main) {
-                                            remover = overlay
+                                            maskOverlay = overlay
                                             binding.img.setImageBitmap(overlay)
                                         }
                                     } catch (_: Exception) {
@@ -650,11 +650,11 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
                     binding.lnReset.isEnabled = false
                 }
             }
-            // The canvas is cleared before remover, if set, is redrawn, so manual mode starts from
+            // The canvas is cleared and maskOverlay, if set, drawn again, so manual mode starts from
             // that bitmap rather than from earlier strokes.
             binding.photoEditorView.drawingView.clearAll()
-            if (remover != null) {
-                binding.photoEditorView.addBitmapToDrawingView(remover!!)
+            if (maskOverlay != null) {
+                binding.photoEditorView.addBitmapToDrawingView(maskOverlay!!)
             }
         } else {
             isCheckedAuto = true
@@ -701,7 +701,7 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
      * it is a val, the cancel in onActivityResult stops it for the rest of this activity's life,
      * and nothing here restarts it.
      */
-    private val jobGenInterputted: Job =
+    private val jobGenInterrupted: Job =
         CoroutineScope(Dispatchers.IO).launch {
             if (!isActive) return@launch
             delay(300000L)
@@ -775,7 +775,7 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
      * up by the letterbox above the image in the same way.
      */
     private fun setBackgroundForBitmap(bitmap: Bitmap, color: Int): Bitmap? {
-        // Throws if source has no drawable. getBitmap swallows that, and no custom mask is stored.
+        // Without a drawable in source no custom mask is stored (saveCustomMask catches the failure).
         val width = binding.photoEditorView.source.drawable.intrinsicWidth
         val height = binding.photoEditorView.source.drawable.intrinsicHeight
 
@@ -798,7 +798,7 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
         val canvas = newBitmap?.let {
             Canvas(it).apply {
                 // The background is painted first, so every pixel the drawing leaves transparent
-                // takes the given color. getBitmap passes black.
+                // takes the given color. saveCustomMask passes black.
                 drawColor(color)
                 drawBitmap(bitmap, offsetX, offsetY, null)
             }

@@ -7,13 +7,13 @@ import java.util.Stack
 
 /**
  * Clear in the reset dialog: every stroke goes, and the mask starts over from the AI mask
- * (remover) as manual mode first showed it; without one the mask is empty.
+ * (maskOverlay) as manual mode first showed it; without one the mask is empty.
  */
 class ResetConfirmListener(private val activity: CustomAreaActivity) : DialogResetModifyArea.DialogClickListener {
     override fun onClick() {
         val drawingView = activity.binding.photoEditorView.drawingView
         drawingView.clearAll()
-        activity.remover?.let { activity.binding.photoEditorView.addBitmapToDrawingView(it) }
+        activity.maskOverlay?.let { activity.binding.photoEditorView.addBitmapToDrawingView(it) }
         Common.listenListDraw.postValue(drawingView.drawShapes)
         Common.listenListDraw2.postValue(Stack<ShapeAndPaint>())
     }

@@ -79,7 +79,7 @@ class CustomAreaActivityTest {
     private fun openLoaded(): CustomAreaActivity {
         login()
         val activity = open()
-        waitUntil(step) { activity.remover != null && activity.binding.photoEditorView.source.drawable != null }
+        waitUntil(step) { activity.maskOverlay != null && activity.binding.photoEditorView.source.drawable != null }
         return activity
     }
 

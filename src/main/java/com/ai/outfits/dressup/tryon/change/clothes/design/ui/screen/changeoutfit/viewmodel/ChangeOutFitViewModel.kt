@@ -21,15 +21,15 @@ import retrofit2.Response
 
 /**
  * Posts a segmentation request, then checks its status until the job is finished or failed and
- * publishes the outcome through progressListenSegment, the finished job through getStateSegMent.
+ * publishes the outcome through progressListenSegment, the finished job through getStateSegment.
  */
 class ChangeOutFitViewModel : BaseVM() {
 
     private val _progressListenSegment: MutableLiveData<NetworkState> = MutableLiveData()
     val progressListenSegment: LiveData<NetworkState>
         get() = _progressListenSegment
-    private val _stateSegMent: MutableLiveData<ListenSegmentRes?> = MutableLiveData()
-    fun getStateSegMent(): LiveData<ListenSegmentRes?> = _stateSegMent
+    private val _stateSegment: MutableLiveData<ListenSegmentRes?> = MutableLiveData()
+    fun getStateSegment(): LiveData<ListenSegmentRes?> = _stateSegment
     /**
      * "FINISHED" publishes the job and LOADED, "FAILED" publishes LOADING_FAILED, and any other
      * status asks again a second later. An HTTP error or a network failure leaves the LiveData
@@ -37,11 +37,11 @@ class ChangeOutFitViewModel : BaseVM() {
      */
     fun listenSegment(authorization: String, specialId: String) {
         try {
-            val callback: Call<ListenSegmentRes> = getApi().getListenSegment(authorization, specialId)
+            val request: Call<ListenSegmentRes> = getApi().getListenSegment(authorization, specialId)
 
 
             // asynchronous call
-            callback.enqueue(object : Callback<ListenSegmentRes> {
+            request.enqueue(object : Callback<ListenSegmentRes> {
                 override fun onResponse(
                     call: Call<ListenSegmentRes>,
                     response: Response<ListenSegmentRes>
@@ -50,7 +50,7 @@ class ChangeOutFitViewModel : BaseVM() {
                         // A finished job is published with LOADED, a failed one as LOADING_FAILED
                         if (response.body()!!.data.status == "FINISHED") {
                             // postValue works from any thread; the job is set before LOADED arrives.
-                            _stateSegMent.postValue(response.body())
+                            _stateSegment.postValue(response.body())
                             _progressListenSegment.postValue(NetworkState.LOADED)
                         } else if (response.body()!!.data.status == "FAILED") {
                             _progressListenSegment.postValue(NetworkState.LOADING_FAILED)
@@ -73,10 +73,10 @@ class ChangeOutFitViewModel : BaseVM() {
 
     fun postSegment(authorization: String, segmentReq: SegmentReq) {
         try {
-            val callback: Call<PostRes> = getApi().postSegment(authorization, segmentReq)
+            val request: Call<PostRes> = getApi().postSegment(authorization, segmentReq)
 
             // asynchronous call
-            callback.enqueue(object : Callback<PostRes> {
+            request.enqueue(object : Callback<PostRes> {
                 override fun onResponse(
                     call: Call<PostRes>,
                     response: Response<PostRes>

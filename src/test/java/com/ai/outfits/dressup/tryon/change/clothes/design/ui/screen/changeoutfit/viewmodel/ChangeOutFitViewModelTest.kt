@@ -50,7 +50,7 @@ class ChangeOutFitViewModelTest {
         }
 
         assertEquals(NetworkState.LOADED, viewModel.progressListenSegment.value)
-        assertEquals("http://127.0.0.1/mask.png", viewModel.getStateSegMent().value!!.data.result[0])
+        assertEquals("http://127.0.0.1/mask.png", viewModel.getStateSegment().value!!.data.result[0])
         assertEquals(3, server.requestCount)
         server.takeRequest()
         assertEquals("/gateway/segment?s_id=job-1", server.takeRequest().path)
