@@ -167,7 +167,7 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
             } catch (e: Exception) {
             }
         }
-        binding.photoEditorView.drawingView.setSomethingDraw(
+        binding.photoEditorView.drawingView.setToolViews(
             binding.btnDone2,
             binding.ivEraser,
             binding.tvEraser

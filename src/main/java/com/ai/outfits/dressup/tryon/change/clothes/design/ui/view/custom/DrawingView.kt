@@ -148,7 +148,6 @@ class DrawingView @JvmOverloads constructor(
             // main thread.
             Common.listenListDraw.postValue(drawShapes)
             Common.listenListDraw2.postValue(drawShapes)
-            drawShapes.size
         }
     }
 
@@ -196,7 +195,7 @@ class DrawingView @JvmOverloads constructor(
         drawingDelayHandler.removeCallbacks(drawingDelayRunnable)
         isDrawingDelayed = false
         isDrawingEnabled = brushDrawMode
-        isEnabled222 = isDrawingEnabled
+        isDrawingEnabledShared = isDrawingEnabled
 
         // Eraser mode is the inverse of brush mode, so enableDrawing(false) turns erasing on while
         // also disabling touch drawing.
@@ -230,7 +229,7 @@ class DrawingView @JvmOverloads constructor(
 
     fun brushEraser() {
         isDrawingEnabled = true
-        isEnabled222 = isDrawingEnabled
+        isDrawingEnabledShared = isDrawingEnabled
         isErasing = true
     }
 
@@ -254,7 +253,7 @@ class DrawingView @JvmOverloads constructor(
         viewChangeListener = brushViewChangeListener
     }
 
-    fun setSomethingDraw(undo: ImageView, eraser: ImageView, tvEraser: TextView) {
+    fun setToolViews(undo: ImageView, eraser: ImageView, tvEraser: TextView) {
         ivUndo = undo
         ivEraser = eraser
         this.tvEraser = tvEraser
@@ -285,6 +284,6 @@ class DrawingView @JvmOverloads constructor(
         /**
          * This lives in the companion, so one flag is shared by every DrawingView.
          */
-        var isEnabled222: Boolean = false
+        var isDrawingEnabledShared: Boolean = false
     }
 }
