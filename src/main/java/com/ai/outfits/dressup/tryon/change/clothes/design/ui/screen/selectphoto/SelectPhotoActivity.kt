@@ -365,11 +365,11 @@ class SelectPhotoActivity : BaseActivity<ActivitySelectPhotoBinding>() {
     }
 
     private fun selectImage() {
-        // In the try-outfit flow the URI goes back to the caller; -1 is RESULT_OK.
+        // In the try-outfit flow the URI goes back to the caller.
         if (intent.getBooleanExtra("fromTryOutfit", false)) {
             val i = Intent()
             i.putExtra("imageUri", imageUri)
-            setResult(-1, i)
+            setResult(RESULT_OK, i)
             finish()
         } else {
             // This local intent shadows the activity's own. The image reaches OutfitDetailActivity

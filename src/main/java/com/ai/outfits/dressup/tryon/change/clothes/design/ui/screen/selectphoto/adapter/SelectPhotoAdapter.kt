@@ -19,7 +19,7 @@ class SelectPhotoAdapter(
     /**
      * -1 matches no position, so no check mark shows until updatePosition sets one.
      */
-    private var selectPhoto = -1
+    private var selectedPos = -1
     private var listPhoto = ArrayList<Media>()
 
     override fun getItemCount(): Int {
@@ -31,7 +31,7 @@ class SelectPhotoAdapter(
         // content.
         if(position <= listPhoto.size-1){
             val item = listPhoto[position]
-            if(selectPhoto == position){
+            if(selectedPos == position){
                 holder.binding.imgCheck.visible()
             }else{
                 holder.binding.imgCheck.gone()
@@ -73,7 +73,7 @@ class SelectPhotoAdapter(
     }
 
     fun updatePosition(pos: Int) {
-        selectPhoto = pos
+        selectedPos = pos
         // A full refresh clears the check mark on the previously selected row.
         notifyDataSetChanged()
     }
