@@ -87,7 +87,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
     private ImageView img_activity, img_activity1, img_activity2, img_activity3, img_activity4, img_activity5, img_activity6, img_activity7, img_activity8, img_activity9, img_activity10, img_activity11, img_activity12, img_activity13, img_activity14;
     HorizontalScrollView tabbar;
     private RelativeLayout rlt_rotato, rlt_flip, rlt;
-    private Boolean checkfromview;
+    private Boolean resizeMode;
     private ImageView backfromview;
 
     FrameLayout frBanner;
@@ -105,11 +105,11 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
             windowInsetsController.hide(WindowInsetsCompat.Type.systemBars());
             windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         } else {
-            hideSystemUIBeloR();
+            hideSystemUIBelowR();
         }
     }
 
-    private void hideSystemUIBeloR() {
+    private void hideSystemUIBelowR() {
         View decorView = getWindow().getDecorView();
 
         // Navigation bar (back, home, recent buttons)
@@ -162,10 +162,10 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
                 deleteTempFileFromBitmapCreated();
                 // Flips exist only as view scale on mCropView, so the crop result does not contain
                 // them. Passing the view's rotation and scale carries them into the saved bitmap.
-                Bitmap text = ImageUtils.Companion.getInstant().createNewBitmap(cropped, mCropView.getRotation(), mCropView.getScaleX(), mCropView.getScaleY());
+                Bitmap edited = ImageUtils.Companion.getInstant().createNewBitmap(cropped, mCropView.getRotation(), mCropView.getScaleX(), mCropView.getScaleY());
                 // fileExt comes from the name in the "rotFlipCropInfo" extra, so the saved file
                 // keeps the source's extension.
-                String imageUri = ImageUtils.Companion.getInstant().saveImage(CropActivity.this, text, fileExt);
+                String imageUri = ImageUtils.Companion.getInstant().saveImage(CropActivity.this, edited, fileExt);
                 // The save can outlast the activity, so the lifecycle is checked again before
                 // touching the dialog or starting the next screen.
                 runOnUiThread(() -> {
@@ -204,11 +204,11 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         hideNavigationBar();
         setContentView(R.layout.activity_crop);
         Common.INSTANCE.logEventFirebase(this, "crop_screen");
-        checkfromview = getIntent().getBooleanExtra("resizeInfo", false);
+        resizeMode = getIntent().getBooleanExtra("resizeInfo", false);
         // Initialize components of the app
         Uri srcUri = getIntent().getParcelableExtra("cropUri");
         mSourceUri = srcUri;
-        imageInfo = (Media) getIntent().getExtras().getParcelable("rotFlipCropInfo");
+        imageInfo = getIntent().getExtras().getParcelable("rotFlipCropInfo");
         FileUtils fileUtils = FileUtils.getInstant();
         fileExt = fileUtils.getFileExtension(imageInfo.getName());
         SingleTonClass.getInstance().stateCheckerOfRotate = 0;
@@ -233,7 +233,7 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         }
                 // initialize view
         initializeView();
-        if (checkfromview){
+        if (resizeMode){
             backfromview.setOnClickListener(view -> onBackPressed());
             backfromview.setVisibility(View.VISIBLE);
             findViewById(R.id.reset).setVisibility(View.GONE);

@@ -235,7 +235,7 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
                         // The MediaStore helper sets RELATIVE_PATH, which exists only on API 29
                         // (Q) and later. Older releases use insertImage instead.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                            sourceUri = SaveBitmapForgetUriTemp(this, editedImage);
+                            sourceUri = saveBitmapForTempUri(this, editedImage);
                         } else {
                             sourceUri = getImageUri(this, editedImage);
                         }
@@ -438,7 +438,7 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
      * URI, or null if any step fails. The name is TEMP- followed by a random number from 0 to
      * 49999, so names can repeat. The caller only uses this on API 29 and later.
      */
-    private Uri SaveBitmapForgetUriTemp(Context context, Bitmap bitmap) throws IOException {
+    private Uri saveBitmapForTempUri(Context context, Bitmap bitmap) throws IOException {
 
         Random r = new Random();
         int i = r.nextInt(50000);
