@@ -129,11 +129,11 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * These are toggles that are only ever 0 or 1, one per axis of mCropView: FLIP_HORIZONTAL is 1
-     * while scaleX is -1 and FLIP_VERTICAL while scaleY is -1. resetPhoto sets both back to 0.
+     * These are toggles that are only ever 0 or 1, one per axis of mCropView: flipHorizontal is 1
+     * while scaleX is -1 and flipVertical while scaleY is -1. resetPhoto sets both back to 0.
      */
-    private int FLIP_VERTICAL = 0;
-    private int FLIP_HORIZONTAL = 0;
+    private int flipVertical = 0;
+    private int flipHorizontal = 0;
     private RectF mFrameRect = null;
     private Uri mSourceUri = null;
     private CropImageView mCropView;
@@ -391,26 +391,26 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         // flag of the axis it mirrors, so a tap always toggles that axis.
         findViewById(R.id.flipBtnID2).setOnClickListener(view -> {
             if (SingleTonClass.getInstance().stateCheckerOfRotate == 0 || SingleTonClass.getInstance().stateCheckerOfRotate == 2) {
-                if (FLIP_HORIZONTAL == 0) {
+                if (flipHorizontal == 0) {
                     // setScaleX takes effect immediately, so getScaleX reports the mirrored state
                     // at once. resetPhoto and the crop callback both read it.
                     mCropView.animate().scaleX(-1).setDuration(200);
                     mCropView.setScaleX(-1);
-                    FLIP_HORIZONTAL = 1;
+                    flipHorizontal = 1;
                 } else {
                     mCropView.animate().scaleX(1).setDuration(200);
                     mCropView.setScaleX(1);
-                    FLIP_HORIZONTAL = 0;
+                    flipHorizontal = 0;
                 }
             } else {
-                if (FLIP_VERTICAL == 0) {
+                if (flipVertical == 0) {
                     mCropView.animate().scaleY(-1).setDuration(200);
                     mCropView.setScaleY(-1);
-                    FLIP_VERTICAL = 1;
+                    flipVertical = 1;
                 } else {
                     mCropView.animate().scaleY(1).setDuration(200);
                     mCropView.setScaleY(1);
-                    FLIP_VERTICAL = 0;
+                    flipVertical = 0;
                 }
             }
         });
@@ -418,25 +418,25 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         // an odd count it mirrors X, again with the flag of that axis.
         findViewById(R.id.flipBtnID).setOnClickListener(view -> {
             if (SingleTonClass.getInstance().stateCheckerOfRotate == 0 || SingleTonClass.getInstance().stateCheckerOfRotate == 2) {
-                if (FLIP_VERTICAL == 0) {
+                if (flipVertical == 0) {
                     mCropView.animate().scaleY(-1).setDuration(200);
                     mCropView.setScaleY(-1);
-                    FLIP_VERTICAL = 1;
+                    flipVertical = 1;
                 } else {
                     mCropView.animate().scaleY(1).setDuration(200);
                     mCropView.setScaleY(1);
-                    FLIP_VERTICAL = 0;
+                    flipVertical = 0;
                 }
             } else {
-                Log.d("TAG:flipVer", "onClick: " + FLIP_VERTICAL);
-                if (FLIP_HORIZONTAL == 0) {
+                Log.d("TAG:flipVer", "onClick: " + flipVertical);
+                if (flipHorizontal == 0) {
                     mCropView.animate().scaleX(-1).setDuration(200);
                     mCropView.setScaleX(-1);
-                    FLIP_HORIZONTAL = 1;
+                    flipHorizontal = 1;
                 } else {
                     mCropView.animate().scaleX(1).setDuration(200);
                     mCropView.setScaleX(1);
-                    FLIP_HORIZONTAL = 0;
+                    flipHorizontal = 0;
                 }
             }
         });
@@ -544,11 +544,11 @@ public class CropActivity extends AppCompatActivity implements View.OnClickListe
         btn16_9.setTextColor(getColor(R.color.text_crop));
         if (mCropView.getScaleX() == -1) {
             mCropView.setScaleX(1);
-            FLIP_HORIZONTAL = 0;
+            flipHorizontal = 0;
         }
         if (mCropView.getScaleY() == -1) {
             mCropView.setScaleY(1);
-            FLIP_VERTICAL = 0;
+            flipVertical = 0;
         }
         mCropView.setScaleX(1);
         mCropView.setScaleY(1);

@@ -63,11 +63,11 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
 
     /**
      * These two fields are 0/1 toggles that record whether a vertical or horizontal flip is
-     * currently applied to the view's own axes: FLIP_VERTICAL while scaleY is -1, FLIP_HORIZONTAL
+     * currently applied to the view's own axes: flipVertical while scaleY is -1, flipHorizontal
      * while scaleX is -1.
      */
-    private int FLIP_VERTICAL = 0;
-    private int FLIP_HORIZONTAL = 0;
+    private int flipVertical = 0;
+    private int flipHorizontal = 0;
     private boolean beforeCropEdited = false;
     private boolean isAlreadySaved = true;
     private boolean initChange = false;
@@ -191,11 +191,11 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
             // is then forced back to 1 either way.
             if (editImageView.getScaleX() == -1) {
                 editImageView.setScaleX(1);
-                FLIP_HORIZONTAL = 0;
+                flipHorizontal = 0;
             }
             if (editImageView.getScaleY() == -1) {
                 editImageView.setScaleY(1);
-                FLIP_VERTICAL = 0;
+                flipVertical = 0;
             }
             editImageView.setScaleX(1);
             editImageView.setScaleY(1);
@@ -263,30 +263,30 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
             // view's Y axis is still vertical on screen, so a vertical flip mirrors scaleY. At 1
             // or 3 the axes appear swapped, so the same flip has to mirror scaleX instead.
             if (SingleTonClass.getInstance().stateCheckerOfRotate == 0 || SingleTonClass.getInstance().stateCheckerOfRotate == 2) {
-                if (FLIP_VERTICAL == 0) {
+                if (flipVertical == 0) {
                     editImageView.animate().setDuration(200).scaleY(-1);
                     editImageView.setScaleY(-1);
 
-                    FLIP_VERTICAL = 1;
+                    flipVertical = 1;
                 } else {
                     editImageView.animate().setDuration(200).scaleY(1);
                     editImageView.setScaleY(1);
-                    FLIP_VERTICAL = 0;
+                    flipVertical = 0;
 
                 }
             } else {
-                Log.d("TAG:flipVer", "onClick: " + FLIP_VERTICAL);
+                Log.d("TAG:flipVer", "onClick: " + flipVertical);
 
-                if (FLIP_HORIZONTAL == 0) {
+                if (flipHorizontal == 0) {
                     editImageView.animate().setDuration(200).scaleX(-1);
                     editImageView.setScaleX(-1);
 
-                    FLIP_HORIZONTAL = 1;
+                    flipHorizontal = 1;
                 } else {
                     editImageView.animate().setDuration(200).scaleX(1);
                     editImageView.setScaleX(1);
 
-                    FLIP_HORIZONTAL = 0;
+                    flipHorizontal = 0;
                 }
             }
 
@@ -300,26 +300,26 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
             // flip mirrors scaleX, and at an odd count it mirrors scaleY, because the rotated view
             // shows its axes swapped.
             if (SingleTonClass.getInstance().stateCheckerOfRotate == 0 || SingleTonClass.getInstance().stateCheckerOfRotate == 2) {
-                if (FLIP_HORIZONTAL == 0) {
+                if (flipHorizontal == 0) {
                     editImageView.animate().setDuration(200).scaleX(-1);
                     editImageView.setScaleX(-1);
-                    FLIP_HORIZONTAL = 1;
+                    flipHorizontal = 1;
 
                 } else {
                     editImageView.animate().setDuration(200).scaleX(1);
                     editImageView.setScaleX(1);
-                    FLIP_HORIZONTAL = 0;
+                    flipHorizontal = 0;
 
                 }
             } else {
-                if (FLIP_VERTICAL == 0) {
+                if (flipVertical == 0) {
                     editImageView.animate().setDuration(200).scaleY(-1);
                     editImageView.setScaleY(-1);
-                    FLIP_VERTICAL = 1;
+                    flipVertical = 1;
                 } else {
                     editImageView.animate().setDuration(200).scaleY(1);
                     editImageView.setScaleY(1);
-                    FLIP_VERTICAL = 0;
+                    flipVertical = 0;
                 }
             }
             beforeCropEdited = true;
@@ -571,8 +571,8 @@ public class RotateFlipCropActivity extends AppCompatActivity implements View.On
             beforeCropEdited = true;
             isAlreadySaved = false;
             SingleTonClass.getInstance().stateCheckerOfRotate = 0;
-            FLIP_HORIZONTAL = 0;
-            FLIP_VERTICAL = 0;
+            flipHorizontal = 0;
+            flipVertical = 0;
 
         }
     }
