@@ -23,25 +23,25 @@ class SelectClothesAdapter(val context: Context, private val callBack: CallBack)
     private var listPhoto: ArrayList<RandomList> = ArrayList()
     private var selectedPos = -1
 
-    fun addData(list: RandomList) {
+    fun addData(item: RandomList) {
         // Index 0 holds the base item; added items go in at index 1, newest first.
         if (listPhoto.size > 1) {
             // Skips an item whose URL contains the URL now at index 1; this is a substring check,
             // not equality.
-            if (!list.image_url.contains(listPhoto[1].image_url)) {
+            if (!item.image_url.contains(listPhoto[1].image_url)) {
                 // At 12 entries the list stops growing and index 1 is overwritten instead.
-                if (listPhoto.size == (10+2)) listPhoto[1] = list else listPhoto.add(1, list)
+                if (listPhoto.size == (10+2)) listPhoto[1] = item else listPhoto.add(1, item)
             }
         } else {
             // On an empty list the item becomes the base at index 0.
             if (listPhoto.isEmpty()){
-                listPhoto.add(list)
+                listPhoto.add(item)
             }else{
-                listPhoto.add(1, list)
+                listPhoto.add(1, item)
             }
         }
         // Always reported as position 1, whichever branch ran, even when nothing was added.
-        callBack.onClickItem(list._id, 1, list.image_url, list.group)
+        callBack.onClickItem(item._id, 1, item.image_url, item.group)
         notifyDataSetChanged()
     }
 
@@ -86,11 +86,11 @@ class SelectClothesAdapter(val context: Context, private val callBack: CallBack)
         }
     }
 
-    fun updateData(list: RandomList) {
+    fun updateData(item: RandomList) {
         if (listPhoto.isNotEmpty()) {
             // Replaces only the base item; does nothing until data has been set.
-            listPhoto[0] = list
-            callBack.onClickItem(list._id, 0, list.image_url, list.group)
+            listPhoto[0] = item
+            callBack.onClickItem(item._id, 0, item.image_url, item.group)
             notifyItemChanged(0)
         }
     }
