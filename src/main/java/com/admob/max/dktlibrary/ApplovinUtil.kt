@@ -89,7 +89,7 @@ object ApplovinUtil {
         val inter = MaxInterstitialAd(interHolder.ads, context)
         interHolder.inter = inter
         interHolder.check = true
-        inter.setListener(ApplovinUtilLoadAnGetInterstitials1(callback, interHolder))
+        inter.setListener(InterstitialPreloadListener(callback, interHolder))
         inter.loadAd()
     }
 
@@ -119,7 +119,7 @@ object ApplovinUtil {
     /** Loads the single interstitial slot; fails when nothing is ready after timeout ms. */
     fun loadInterstitials(activity: AppCompatActivity, idAd: String, timeout: Long, callback: InterstititialCallback) {
         interstitialAd = MaxInterstitialAd(idAd, activity)
-        interstitialAd.setListener(ApplovinUtilLoadInterstitials1(callback))
+        interstitialAd.setListener(InterstitialLoadListener(callback))
         interstitialAd.loadAd()
         activity.lifecycleScope.launch(Dispatchers.Main) {
             checkInterstitialAfterDelay(timeout, callback)
@@ -130,7 +130,7 @@ object ApplovinUtil {
     fun loadAndShowInterstitialsWithDialogCheckTime(activity: AppCompatActivity, idAd: String, callback: InterstititialCallback) {
         dialogLoading(activity)
         interstitialAd = MaxInterstitialAd(idAd, activity)
-        interstitialAd.setListener(ApplovinUtilLoadAndShowInterstitialsWithDialogCheckTime2(callback))
+        interstitialAd.setListener(InterstitialShowOnLoadListener(callback))
         interstitialAd.loadAd()
     }
 
@@ -165,7 +165,7 @@ object ApplovinUtil {
     fun loadAndGetNativeAds(activity: Activity, idAd: String, callback: NativeCallBackNew) {
         nativeAdLoader = MaxNativeAdLoader(idAd, activity)
         nativeAdLoader.setRevenueListener { callback.onAdRevenuePaid(it) }
-        nativeAdLoader.setNativeAdListener(ApplovinUtilLoadAndGetNativeAds2(callback))
+        nativeAdLoader.setNativeAdListener(NativeAdGetListener(callback))
         nativeAdLoader.loadAd()
     }
 
@@ -174,7 +174,7 @@ object ApplovinUtil {
         val shimmer = shimmer(activity, nativeAdContainer, size)
         nativeAdLoader = MaxNativeAdLoader(idAd, activity)
         nativeAdLoader.setRevenueListener { callback.onAdRevenuePaid(it) }
-        nativeAdLoader.setNativeAdListener(ApplovinUtilLoadAndShowNativeAds3(shimmer, nativeAdContainer, callback))
+        nativeAdLoader.setNativeAdListener(NativeAdShowListener(shimmer, nativeAdContainer, callback))
         nativeAdLoader.loadAd()
     }
 
@@ -184,7 +184,7 @@ object ApplovinUtil {
         val loader = MaxNativeAdLoader(nativeHolder.ads, activity)
         nativeHolder.nativeAdLoader = loader
         loader.setRevenueListener { callback.onAdRevenuePaid(it) }
-        loader.setNativeAdListener(ApplovinUtilLoadAndShowNativeAds7(shimmer, nativeHolder, nativeAdContainer, callback))
+        loader.setNativeAdListener(HolderNativeAdShowListener(shimmer, nativeHolder, nativeAdContainer, callback))
         loader.loadAd()
     }
 
@@ -202,7 +202,7 @@ object ApplovinUtil {
         nativeHolder.nativeAdLoader = loader
         loader.setRevenueListener { callback.onAdRevenuePaid(it) }
         loader.setNativeAdListener(
-            ApplovinUtilLoadAndShowNativeAdsWithLayout4(nativeHolder, activity, layout, shimmer, nativeAdContainer, callback)
+            NativeAdLayoutShowListener(nativeHolder, activity, layout, shimmer, nativeAdContainer, callback)
         )
         loader.loadAd()
     }

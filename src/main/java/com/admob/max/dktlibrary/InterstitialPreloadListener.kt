@@ -10,35 +10,35 @@ import com.applovin.mediation.MaxError
  * Listener for an interstitial held in an InterHolder; a load result is published to the holder's
  * mutable value: the ad on success, null on failure.
  */
-class ApplovinUtilLoadAnGetInterstitials1(
+class InterstitialPreloadListener(
     private val callback: InterstititialCallbackNew,
     private val interHolder: InterHolder,
 ) : MaxAdListener {
-    override fun onAdClicked(p0: MaxAd) {
+    override fun onAdClicked(ad: MaxAd) {
         ApplovinUtil.clickAds = true
     }
 
-    override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         // A display failure is reported as a load failure, with the minus sign dropped from the
         // code, so -23 becomes "23".
-        callback.onInterstitialLoadFail(p1.code.toString().replace("-", ""))
+        callback.onInterstitialLoadFail(error.code.toString().replace("-", ""))
     }
 
-    override fun onAdDisplayed(p0: MaxAd) {
+    override fun onAdDisplayed(ad: MaxAd) {
         callback.onInterstitialShowSucceed()
         ApplovinUtil.lastTimeInterstitialShowed = System.currentTimeMillis()
         ApplovinUtil.isInterstitialAdShowing = true
     }
 
-    override fun onAdHidden(p0: MaxAd) {
+    override fun onAdHidden(ad: MaxAd) {
         callback.onInterstitialClosed()
         ApplovinUtil.isInterstitialAdShowing = false
 
     }
 
-    override fun onAdLoadFailed(p0: String, p1: MaxError) {
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
 
-        callback.onInterstitialLoadFail(p1.code.toString().replace("-", ""))
+        callback.onInterstitialLoadFail(error.code.toString().replace("-", ""))
         ApplovinUtil.loadInterstitialFailed = true
         ApplovinUtil.isInterstitialAdShowing = false
         interHolder.apply {
@@ -48,7 +48,7 @@ class ApplovinUtilLoadAnGetInterstitials1(
 
     }
 
-    override fun onAdLoaded(p0: MaxAd) {
+    override fun onAdLoaded(ad: MaxAd) {
         // Throws if the holder's inter is null.
         callback.onInterstitialReady(interHolder.inter!!)
         ApplovinUtil.loadInterstitialFailed = false

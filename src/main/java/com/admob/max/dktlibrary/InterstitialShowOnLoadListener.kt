@@ -8,16 +8,16 @@ import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 
-class ApplovinUtilLoadAndShowInterstitialsWithDialogCheckTime2(
+class InterstitialShowOnLoadListener(
     private val callback: InterstititialCallback,
 ) : MaxAdListener {
 
 
-    override fun onAdClicked(p0: MaxAd) {
+    override fun onAdClicked(ad: MaxAd) {
         ApplovinUtil.clickAds = true
     }
 
-    override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         // Every outcome dismisses the ad dialog.
         ApplovinUtil.dismissAdDialog()
         if (AppOpenManager.getInstance().isInitialized) {
@@ -29,7 +29,7 @@ class ApplovinUtilLoadAndShowInterstitialsWithDialogCheckTime2(
         callback.onInterstitialClosed()
     }
 
-    override fun onAdDisplayed(p0: MaxAd) {
+    override fun onAdDisplayed(ad: MaxAd) {
         ApplovinUtil.dismissAdDialog()
         if (AppOpenManager.getInstance().isInitialized) {
             // App-open resume stays off while the interstitial is on screen; hiding the ad, a
@@ -44,7 +44,7 @@ class ApplovinUtilLoadAndShowInterstitialsWithDialogCheckTime2(
         ApplovinUtil.isInterstitialAdShowing = true
     }
 
-    override fun onAdHidden(p0: MaxAd) {
+    override fun onAdHidden(ad: MaxAd) {
         ApplovinUtil.dismissAdDialog()
         if (AppOpenManager.getInstance().isInitialized) {
             AppOpenManager.getInstance().isAppResumeEnabled = true
@@ -55,7 +55,7 @@ class ApplovinUtilLoadAndShowInterstitialsWithDialogCheckTime2(
         callback.onInterstitialClosed()
     }
 
-    override fun onAdLoadFailed(p0: String, p1: MaxError) {
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         ApplovinUtil.dismissAdDialog()
         ApplovinUtil.loadInterstitialFailed = true
         if (AppOpenManager.getInstance().isInitialized) {
@@ -64,10 +64,10 @@ class ApplovinUtilLoadAndShowInterstitialsWithDialogCheckTime2(
         }
         ApplovinUtil.isInterstitialAdShowing = false
         // The minus sign is dropped from the code, so -5001 becomes "5001".
-        callback.onInterstitialLoadFail(p1.code.toString().replace("-", ""))
+        callback.onInterstitialLoadFail(error.code.toString().replace("-", ""))
     }
 
-    override fun onAdLoaded(p0: MaxAd) {
+    override fun onAdLoaded(ad: MaxAd) {
         // Shows the ad 400 ms after loading, on a Handler bound to the calling thread's Looper;
         // the dialog stays up until then.
         Handler().postDelayed({

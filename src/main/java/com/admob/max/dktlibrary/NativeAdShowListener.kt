@@ -9,41 +9,41 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.facebook.shimmer.ShimmerFrameLayout
 
-class ApplovinUtilLoadAndShowNativeAds3(
+class NativeAdShowListener(
     private val shimmerFrameLayout: ShimmerFrameLayout,
     private val nativeAdContainer: ViewGroup,
     private val adCallback: NativeCallBackNew
 ) : MaxNativeAdListener() {
-    override fun onNativeAdLoaded(p0: MaxNativeAdView?, p1: MaxAd) {
+    override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         // Shares the single ApplovinUtil.nativeAd slot; the previous ad is destroyed before being
         // replaced.
         if (ApplovinUtil.nativeAd != null) {
             ApplovinUtil.nativeAdLoader.destroy(ApplovinUtil.nativeAd)
         }
-        ApplovinUtil.nativeAd = p1
+        ApplovinUtil.nativeAd = ad
         shimmerFrameLayout.stopShimmer()
         // Errors from changing the container are swallowed, so the callback still fires.
         try {
             nativeAdContainer.removeAllViews()
-            nativeAdContainer.addView(p0)
+            nativeAdContainer.addView(nativeAdView)
         } catch (e: Exception) {
 
         }
-        adCallback.onNativeAdLoaded(p1, p0)
+        adCallback.onNativeAdLoaded(ad, nativeAdView)
     }
 
-    override fun onNativeAdLoadFailed(p0: String, p1: MaxError) {
+    override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
         shimmerFrameLayout.stopShimmer()
         try {
             nativeAdContainer.removeAllViews()
         } catch (e: Exception) {
         }
         // Unlike the other listeners, this keeps the minus sign in the code.
-        adCallback.onAdFail(p1.code.toString())
+        adCallback.onAdFail(error.code.toString())
 
     }
 
-    override fun onNativeAdClicked(p0: MaxAd) {
+    override fun onNativeAdClicked(ad: MaxAd) {
         ApplovinUtil.clickAds = true
     }
 }

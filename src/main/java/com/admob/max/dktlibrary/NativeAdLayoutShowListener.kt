@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
  * Renders each loaded ad into a new view inflated from layout instead of using the view the SDK
  * supplies.
  */
-class ApplovinUtilLoadAndShowNativeAdsWithLayout4(
+class NativeAdLayoutShowListener(
     private val nativeHolder: NativeHolder,
     private val activity: Activity?,
     private val layout: Int,
@@ -25,11 +25,11 @@ class ApplovinUtilLoadAndShowNativeAdsWithLayout4(
     private val adCallback: NativeCallBackNew
 ) : MaxNativeAdListener() {
 
-    override fun onNativeAdLoaded(p0: MaxNativeAdView?, p1: MaxAd) {
+    override fun onNativeAdLoaded(sdkAdView: MaxNativeAdView?, ad: MaxAd) {
         if (nativeHolder.native != null) {
             nativeHolder.nativeAdLoader?.destroy(nativeHolder.native)
         }
-        nativeHolder.native = p1
+        nativeHolder.native = ad
 
         // Throws if activity is null.
         val nativeAdView: MaxNativeAdView = ApplovinUtil.createNativeAdView(
@@ -54,16 +54,16 @@ class ApplovinUtilLoadAndShowNativeAdsWithLayout4(
 
     }
 
-    override fun onNativeAdLoadFailed(p0: String, p1: MaxError) {
+    override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
         shimmerFrameLayout.stopShimmer()
-        adCallback.onAdFail(p1.code.toString().replace("-", ""))
+        adCallback.onAdFail(error.code.toString().replace("-", ""))
     }
 
-    override fun onNativeAdClicked(p0: MaxAd) {
+    override fun onNativeAdClicked(ad: MaxAd) {
         ApplovinUtil.clickAds = true
     }
 
-    override fun onNativeAdExpired(p0: MaxAd) {
+    override fun onNativeAdExpired(ad: MaxAd) {
         // Reloads through the holder's loader; the new ad replaces this one in onNativeAdLoaded.
         nativeHolder.nativeAdLoader?.loadAd()
     }

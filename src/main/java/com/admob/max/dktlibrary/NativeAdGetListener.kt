@@ -6,25 +6,25 @@ import com.applovin.mediation.MaxError
 import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 
-class ApplovinUtilLoadAndGetNativeAds2(
+class NativeAdGetListener(
     private val adCallback: NativeCallBackNew
 ) : MaxNativeAdListener() {
-    override fun onNativeAdLoaded(p0: MaxNativeAdView?, p1: MaxAd) {
+    override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         // Only one native ad is kept in ApplovinUtil.nativeAd; the previous one is destroyed
         // before it is replaced.
         if (ApplovinUtil.nativeAd != null) {
             ApplovinUtil.nativeAdLoader.destroy(ApplovinUtil.nativeAd)
         }
-        ApplovinUtil.nativeAd = p1
-        adCallback.onNativeAdLoaded(ApplovinUtil.nativeAd,p0)
+        ApplovinUtil.nativeAd = ad
+        adCallback.onNativeAdLoaded(ApplovinUtil.nativeAd,nativeAdView)
     }
 
-    override fun onNativeAdLoadFailed(p0: String, p1: MaxError) {
+    override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
         // Reports the whole MaxError text, not just its code.
-        adCallback.onAdFail(p1.toString())
+        adCallback.onAdFail(error.toString())
     }
 
-    override fun onNativeAdClicked(p0: MaxAd) {
+    override fun onNativeAdClicked(ad: MaxAd) {
         ApplovinUtil.clickAds = true
     }
 }

@@ -10,40 +10,40 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.facebook.shimmer.ShimmerFrameLayout
 
-class ApplovinUtilLoadAndShowNativeAds7(
+class HolderNativeAdShowListener(
     private val shimmerFrameLayout: ShimmerFrameLayout,
     private val nativeHolder: NativeHolder,
     private val nativeAdContainer: ViewGroup,
     private val adCallback: NativeCallBackNew
 ) : MaxNativeAdListener() {
-    override fun onNativeAdLoaded(p0: MaxNativeAdView?, p1: MaxAd) {
+    override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
         shimmerFrameLayout.stopShimmer()
         // The ad is kept per holder; if the holder has no loader, the old ad is not destroyed.
         if (nativeHolder.native != null) {
             nativeHolder.nativeAdLoader?.destroy(nativeHolder.native)
         }
-        nativeHolder.native = p1
-        // p0 may be null; any failure here is swallowed and the callback still runs.
+        nativeHolder.native = ad
+        // nativeAdView may be null; any failure here is swallowed and the callback still runs.
         try {
             nativeAdContainer.removeAllViews()
-            nativeAdContainer.addView(p0)
+            nativeAdContainer.addView(nativeAdView)
         } catch (e: Exception) {
         }
-        adCallback.onNativeAdLoaded(nativeHolder.native, p0)
+        adCallback.onNativeAdLoaded(nativeHolder.native, nativeAdView)
 
 
     }
 
-    override fun onNativeAdLoadFailed(p0: String, p1: MaxError) {
+    override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
         shimmerFrameLayout.stopShimmer()
-        adCallback.onAdFail(p1.code.toString().replace("-", ""))
+        adCallback.onAdFail(error.code.toString().replace("-", ""))
     }
 
-    override fun onNativeAdClicked(p0: MaxAd) {
+    override fun onNativeAdClicked(ad: MaxAd) {
         ApplovinUtil.clickAds = true
     }
 
-    override fun onNativeAdExpired(p0: MaxAd) {
+    override fun onNativeAdExpired(ad: MaxAd) {
         // Reloads through the holder's loader, and the fresh ad arrives in onNativeAdLoaded, which
         // destroys the expired one.
         nativeHolder.nativeAdLoader?.loadAd()
