@@ -15,8 +15,7 @@ object AdmobUtils {
     }
 
     /**
-     * Starts the ads SDK (the stand-in needs no set-up) and reports it ready through listener on
-     * the main thread.
+     * Reports the ads SDK ready through listener on the main thread; it needs no set-up here.
      */
     fun initAdmob(
         activity: Activity,

@@ -49,7 +49,6 @@ class InterstitialPreloadListener(
     }
 
     override fun onAdLoaded(ad: MaxAd) {
-        // Throws if the holder's inter is null.
         callback.onInterstitialReady(interHolder.inter!!)
         ApplovinUtil.loadInterstitialFailed = false
         interHolder.apply {

@@ -1,7 +1,6 @@
 package com.admob.max.dktlibrary
 
 import android.app.Activity
-import android.content.Context
 import android.view.ViewGroup
 
 import com.admob.max.dktlibrary.callback_applovin.NativeCallBackNew
@@ -18,7 +17,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
  */
 class NativeAdLayoutShowListener(
     private val nativeHolder: NativeHolder,
-    private val activity: Activity?,
+    private val activity: Activity,
     private val layout: Int,
     private val shimmerFrameLayout: ShimmerFrameLayout,
     private val nativeAdContainer: ViewGroup,
@@ -31,9 +30,8 @@ class NativeAdLayoutShowListener(
         }
         nativeHolder.native = ad
 
-        // Throws if activity is null.
         val nativeAdView: MaxNativeAdView = ApplovinUtil.createNativeAdView(
-            activity as Context,
+            activity,
             layout
         )
         // With no loader in the holder, nothing is rendered and an empty view is added.
