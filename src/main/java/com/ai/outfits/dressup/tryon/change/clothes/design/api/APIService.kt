@@ -1,11 +1,11 @@
 package com.ai.outfits.dressup.tryon.change.clothes.design.api
 
-import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.CancePostReq
-import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.CancelReq
+import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.CancelTaskReq
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.ChangeOutfitReq
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.FeedBackReq
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.LoginReq
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.SegmentReq
+import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.CancelTaskRes
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.FeedBackRes
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.ListenImageRes
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.ListenSegmentRes
@@ -70,15 +70,15 @@ interface APIService {
     ): Call<ListenSegmentRes>
 
     /**
-     * The reply is parsed into CancelReq, whose message and success fields must match the response
-     * JSON.
+     * The reply is parsed into CancelTaskRes, whose message and success fields must match the
+     * response JSON.
      */
     @POST("gateway/cancel-task")
     @Headers("Content-Type: application/json")
     fun postCancel(
         @Header("Authorization") authorization: String,
-        @Body cancelReq: CancePostReq
-    ): Call<CancelReq>
+        @Body cancelReq: CancelTaskReq
+    ): Call<CancelTaskRes>
 
     /**
      * Shares the "gateway/outfits" path with getOutfitRandom. This version sends no freeText

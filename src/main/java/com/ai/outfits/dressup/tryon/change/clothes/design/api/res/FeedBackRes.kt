@@ -6,8 +6,8 @@ package com.ai.outfits.dressup.tryon.change.clothes.design.api.res
 class FeedBackRes {
     var success: Boolean = false
     var message: String = ""
-    var data: dataFeedBack = dataFeedBack()
+    var data: DataFeedBack = DataFeedBack()
 
-    class dataFeedBack {
+    class DataFeedBack {
     }
 }

@@ -1,12 +1,10 @@
 package com.ai.outfits.dressup.tryon.change.clothes.design.api.res
 
-import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.DataChangOutfitReq
-
 /**
- * Same envelope as PostRes, but data is typed as DataChangOutfitReq from api.req.
+ * Same envelope as PostRes, but data is typed as DataChangeOutfitRes.
  */
 data class PostResV2(
     var message: String,
     var success: String,
-    var data: DataChangOutfitReq
+    var data: DataChangeOutfitRes
 )

@@ -3,7 +3,7 @@ package com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.changeoutfi
 import android.content.Intent
 import com.ai.outfits.dressup.tryon.change.clothes.design.R
 import com.ai.outfits.dressup.tryon.change.clothes.design.ads.RemoteConfig
-import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.CancePostReq
+import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.CancelTaskReq
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.iap.IapActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.progress.viewmodel.ProgressViewModel
 import com.ai.outfits.dressup.tryon.change.clothes.design.utils.Common
@@ -45,7 +45,7 @@ class TryOutfitChangeOutfitJob(private val activity:TryOutfitActivity):ProgressV
                             // The listeners are reassigned on every call so each one captures this
                             // call's specialId.
                             activity.dialogCheckJob.binding.backLater.setOnClickListener {
-                                val cancePostReq = CancePostReq(specialId = specialId)
+                                val cancePostReq = CancelTaskReq(specialId = specialId)
                                 activity.viewModelCheckJob.postCancel(
                                     idUser = Common.getToken(activity),
                                     data = cancePostReq
@@ -75,7 +75,7 @@ class TryOutfitChangeOutfitJob(private val activity:TryOutfitActivity):ProgressV
                             // This cancels the server job before opening IapActivity. Unlike
                             // backLater, it does not cancel jobChangeOutfit.
                             activity.dialogCheckJob.binding.btnGenerate.setOnClickListener {
-                                val cancePostReq = CancePostReq(specialId = specialId)
+                                val cancePostReq = CancelTaskReq(specialId = specialId)
                                 activity.viewModelCheckJob.postCancel(
                                     idUser = Common.getToken(activity),
                                     data = cancePostReq

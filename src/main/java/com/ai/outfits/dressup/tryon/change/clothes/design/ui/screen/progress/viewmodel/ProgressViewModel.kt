@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.CancePostReq
-import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.CancelReq
+import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.CancelTaskReq
+import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.CancelTaskRes
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.ChangeOutfitReq
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.FeedBackReq
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.FeedBackRes
@@ -65,12 +65,12 @@ class ProgressViewModel : BaseVM() {
         })
     }
 
-    fun postCancel(idUser: String, data: CancePostReq) {
-        api.postCancel(idUser, data).enqueue(object : Callback<CancelReq> {
-            override fun onResponse(call: Call<CancelReq>, response: Response<CancelReq>) {
+    fun postCancel(idUser: String, data: CancelTaskReq) {
+        api.postCancel(idUser, data).enqueue(object : Callback<CancelTaskRes> {
+            override fun onResponse(call: Call<CancelTaskRes>, response: Response<CancelTaskRes>) {
             }
 
-            override fun onFailure(call: Call<CancelReq>, t: Throwable) {
+            override fun onFailure(call: Call<CancelTaskRes>, t: Throwable) {
             }
         })
     }
