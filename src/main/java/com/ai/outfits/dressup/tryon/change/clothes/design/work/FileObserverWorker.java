@@ -39,7 +39,7 @@ public class FileObserverWorker extends Worker {
                 Log.e(TAG, "checkForNewFile: ");
                 Thread.sleep(10000);
             } catch (InterruptedException e) {
-                Log.e(TAG, "Worker b\u1ecb ng\u1eaft", e);
+                Log.e(TAG, "Worker bị ngắt", e);
                 return Result.failure();
             }
         }

@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit;
 
 public class WorkManagerSetup {
 
-    public static void startPdfObserverWork(Context context) {
+    public static void startFileObserverWork(Context context) {
 
-        Log.d("FileObserverWorker", "startPhotoRecoveryObserverWork");
+        Log.d(FileObserverWorker.TAG, "startPhotoRecoveryObserverWork");
         try {
 
             Constraints constraints = new Constraints.Builder()

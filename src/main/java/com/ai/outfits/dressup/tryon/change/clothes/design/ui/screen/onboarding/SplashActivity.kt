@@ -104,7 +104,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             // On a device androidx.startup has done this already; the host here has no startup provider.
             if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
             Common.scheduleDailyNotification(app)
-            WorkManagerSetup.startPdfObserverWork(app)
+            WorkManagerSetup.startFileObserverWork(app)
         }
     }
 }
