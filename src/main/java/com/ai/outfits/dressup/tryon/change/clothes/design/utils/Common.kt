@@ -360,7 +360,7 @@ object Common {
 
 
     val listenListDraw: MutableLiveData<Stack<ShapeAndPaint>> = MutableLiveData()
-    val listenListDraw2: MutableLiveData<Stack<ShapeAndPaint>> = MutableLiveData()
+    val listenListDrawByHand: MutableLiveData<Stack<ShapeAndPaint>> = MutableLiveData()
 
 
 

@@ -14,6 +14,6 @@ class ClearAllConfirmListener(private val activity: CustomAreaActivity) : Dialog
         val drawingView = activity.binding.photoEditorView.drawingView
         drawingView.clearAll()
         Common.listenListDraw.postValue(drawingView.drawShapes)
-        Common.listenListDraw2.postValue(Stack<ShapeAndPaint>())
+        Common.listenListDrawByHand.postValue(Stack<ShapeAndPaint>())
     }
 }

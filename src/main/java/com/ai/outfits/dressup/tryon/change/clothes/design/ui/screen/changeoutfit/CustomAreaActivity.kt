@@ -319,7 +319,7 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
             unregisterReceiver(mConnectivityReceiver)
             jobListen?.cancel()
             jobGenInterputted.cancel()
-            Common.listenListDraw2.removeObservers(this)
+            Common.listenListDrawByHand.removeObservers(this)
             viewModel.progressListenSegment.removeObservers(this)
             Common.listenListDraw.removeObservers(this)
         } catch (e: Exception) {
@@ -635,9 +635,9 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
             binding.lnReset.alpha = 0.40f
             binding.lnReset.isClickable = false
 
-            // Reset starts disabled and is enabled only while listenListDraw2 holds entries.
+            // Reset starts disabled and is enabled only while listenListDrawByHand holds entries.
             binding.lnReset.isEnabled = false
-            Common.listenListDraw2.observe(this@CustomAreaActivity) {
+            Common.listenListDrawByHand.observe(this@CustomAreaActivity) {
                 if (it.size > 0) {
                     binding.lnReset.alpha = 1f
                     binding.lnReset.isClickable = true
@@ -676,7 +676,7 @@ class CustomAreaActivity : BaseActivity<ActivityCustomAreaBinding>() {
             binding.photoEditorView.drawingView.clearAll()
             binding.img.visible()
             Common.listenListDraw.removeObservers(this)
-            Common.listenListDraw2.removeObservers(this)
+            Common.listenListDrawByHand.removeObservers(this)
             isCustom = true
             binding.layoutCustom.visible()
             binding.layoutBottom.gone()

@@ -15,6 +15,6 @@ class ResetConfirmListener(private val activity: CustomAreaActivity) : DialogRes
         drawingView.clearAll()
         activity.remover?.let { activity.binding.photoEditorView.addBitmapToDrawingView(it) }
         Common.listenListDraw.postValue(drawingView.drawShapes)
-        Common.listenListDraw2.postValue(Stack<ShapeAndPaint>())
+        Common.listenListDrawByHand.postValue(Stack<ShapeAndPaint>())
     }
 }

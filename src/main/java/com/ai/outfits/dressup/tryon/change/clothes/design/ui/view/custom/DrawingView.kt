@@ -147,7 +147,7 @@ class DrawingView @JvmOverloads constructor(
             // The same Stack instance is posted, not a copy. postValue delivers it later on the
             // main thread.
             Common.listenListDraw.postValue(drawShapes)
-            Common.listenListDraw2.postValue(drawShapes)
+            Common.listenListDrawByHand.postValue(drawShapes)
             drawShapes.size
         }
     }
