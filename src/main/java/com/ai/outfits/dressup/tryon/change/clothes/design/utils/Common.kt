@@ -32,6 +32,7 @@ import androidx.work.workDataOf
 
 import com.admob.max.dktlibrary.AppOpenManager
 import com.ai.outfits.dressup.tryon.change.clothes.design.R
+import com.ai.outfits.dressup.tryon.change.clothes.design.service.NotificationHelper
 import com.ai.outfits.dressup.tryon.change.clothes.design.service.NotificationWorker
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.onboarding.SplashActivity
 import com.ai.outfits.dressup.tryon.change.clothes.design.ui.screen.progress.ResultActivity
@@ -154,15 +155,13 @@ object Common {
     }
 
     fun checkPermission(mContext: Context?): Boolean {
-        val res = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // The parameter is nullable, but a null context throws here.
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permission = ContextCompat.checkSelfPermission(mContext!!, Manifest.permission.READ_MEDIA_IMAGES)
             permission == PackageManager.PERMISSION_GRANTED
         } else {
             val permission = ContextCompat.checkSelfPermission(mContext!!, Manifest.permission.READ_EXTERNAL_STORAGE)
             permission == PackageManager.PERMISSION_GRANTED
         }
-        return res
     }
 
     fun checkStoragePermission(context: Context): Boolean {
@@ -540,9 +539,8 @@ object Common {
         if (drawable is BitmapDrawable) {
             return drawable.bitmap
         } else if (drawable is TransitionDrawable) {
-            val transitionDrawable = drawable
             // Index 1 is the second layer, the image being transitioned to.
-            val layerDrawable = transitionDrawable.getDrawable(1) // Lấy ảnh mới (layer 1)
+            val layerDrawable = drawable.getDrawable(1) // Lấy ảnh mới (layer 1)
             if (layerDrawable is BitmapDrawable) {
                 return layerDrawable.bitmap
             }
@@ -597,7 +595,7 @@ object Common {
     }
 
     fun showNotification(context: Context, title: String, message: String) {
-        Log.d("\u00e1dsadds", "showNotification: ")
+        Log.d("ádsadds", "showNotification: ")
         // Rescheduling comes before the early return, so the next day's run is queued even when
         // this notification is skipped.
         scheduleDailyNotification(context)
@@ -627,7 +625,7 @@ object Common {
         val notificationIntent = Intent(context, SplashActivity::class.java).apply {
             // Mở activity trong task mới và xóa task cũ
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            putExtra("FROM_NOTI", 4) // Kích hoạt sự kiện FROM_NOTI_DAILY_GEN
+            putExtra(NotificationHelper.FROM_NOTI, NotificationHelper.FROM_NOTI_DAILY_GEN)
         }
         logEventFirebase(context,"noti_free_daily_gen")
 

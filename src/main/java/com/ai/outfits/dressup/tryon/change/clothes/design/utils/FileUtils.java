@@ -62,12 +62,12 @@ public class FileUtils {
         float KB = 1024.0f;
         float MB = KB * KB;
         float GB = MB * KB;
-        float temp = KB * GB;
+        float TB = KB * GB;
         if (size < MB) {
             return format.format(size / KB) + "KB";
         } else if (size < GB) {
             return format.format(size / MB) + "MB";
-        } else if (size < temp) {
+        } else if (size < TB) {
             return format.format(size / GB) + "GB";
         } else {
             return "";
@@ -75,8 +75,7 @@ public class FileUtils {
     }
 
     public String getDisplayNameFromFilePath(String displayName) {
-        String temp = displayName;
-        return temp.substring(temp.lastIndexOf("/") + 1);
+        return displayName.substring(displayName.lastIndexOf("/") + 1);
     }
 
     public String getFileExtension(String path) {
@@ -102,12 +101,12 @@ public class FileUtils {
         float KB = 1024.0f;
         float MB = KB * KB;
         float GB = MB * KB;
-        float temp = KB * GB;
+        float TB = KB * GB;
         if (size < MB) {
             fileSize = format.format(size / KB) + " KB";
         } else if (size < GB) {
             fileSize = format.format(size / MB) + " MB";
-        } else if (size < temp) {
+        } else if (size < TB) {
             fileSize = format.format(size / GB) + " GB";
         }
         return fileSize;
