@@ -61,14 +61,14 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(){
             windowInsetsController.systemBarsBehavior =
                 WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
         } else {
-            hideSystemUIBeloR()
+            hideSystemUIBelowR()
         }
     }
 
     /**
      * when sdk < android 11
      */
-    private fun hideSystemUIBeloR() {
+    private fun hideSystemUIBelowR() {
         val decorView = window.decorView
         // OR-ing with the current flags keeps any flags already set on the decor view.
         val currentFlags = decorView.systemUiVisibility

@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Gives each view model the backend client. The system property "backend.url" points it at another
- * server (the backend stand-in in runs and tests); otherwise BuildConfig.BASE_URL.
+ * server (as runs and tests do); otherwise BuildConfig.BASE_URL.
  */
 public class BaseVM extends ViewModel {
     private final APIService api = new Retrofit.Builder()
