@@ -93,8 +93,7 @@ object AdsManager {
         // Purchased users never request ads, and this returns before the network check.
         if (Common.isBought || hideAds) return
         if (ApplovinUtil.isNetworkConnected(context)) {
-            // context must be an Activity; any other Context throws ClassCastException. Nothing is
-            // rendered here, because the load callback leaves the loaded ad unused.
+            // Nothing is rendered here, because the load callback leaves the loaded ad unused.
             ApplovinUtil.loadNativeAds(
                 context as Activity,
                 nativeID,
@@ -288,8 +287,6 @@ object AdsManager {
                         }
 
                         override fun onAdRevenuePaid(ad: MaxAd?) {
-                            // A null ad is dropped here because firebaseAdRevenue requires a
-                            // non-null ad.
                             if (ad != null) {
                                 firebaseAdRevenue(context,ad)
                             }
@@ -329,7 +326,6 @@ object AdsManager {
         // onInterstitialShowSucceed, so when no interstitial shows it stays on.
         AppOpenManager.getInstance().isAppResumeEnabled = true
         click = true
-        // context must be an AppCompatActivity; any other Activity throws ClassCastException.
         ApplovinUtil.showInterstitialsWithDialogCheckTimeNew(
             context as AppCompatActivity,
             800,
@@ -388,8 +384,6 @@ object AdsManager {
             return
         };
         AppOpenManager.getInstance().isAppResumeEnabled = true
-        // context must be an AppCompatActivity despite the Context parameter; any other type
-        // throws ClassCastException.
         ApplovinUtil.showInterstitialsWithDialogCheckTimeNew(
             context as AppCompatActivity,
             800,
@@ -441,7 +435,6 @@ object AdsManager {
             return
         };
         if (ApplovinUtil.isNetworkConnected(activity)) {
-            // activity must be an AppCompatActivity; any other Activity throws ClassCastException.
             ApplovinUtil.showBanner(
                 (activity as AppCompatActivity),
                 view,
@@ -655,7 +648,7 @@ object AdsManager {
         params.putString("ad_platform", "appLovin")
         params.putString("ad_source", ad.networkName)
         params.putString("ad_format", ad.format.displayName)
-        params.putString("ad_unit_name", ad.getAdUnitId())
+        params.putString("ad_unit_name", ad.adUnitId)
         // The MaxAd revenue is logged as it is. For example, 0.0021 is sent as value 0.0021 with
         // currency USD.
         params.putDouble("value",revenue)
