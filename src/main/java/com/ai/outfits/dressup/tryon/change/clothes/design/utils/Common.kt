@@ -289,7 +289,7 @@ object Common {
 
     fun logEventFirebase(context: Context, event: String?) {
         // The logged name replaces spaces with underscores and adds "_148", so "noti free daily"
-        // becomes "noti_free_daily_148". A null event throws here.
+        // becomes "noti_free_daily_148".
         Log.d("===Event", event!!.replace(" ", "_") + "_148")
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
         val bundle = Bundle()
