@@ -24,7 +24,7 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.utils.visible
  */
 class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
 
-    var adapter2: LanguageAdapter? = null
+    var languageAdapter: LanguageAdapter? = null
 
     /**
      * Index into the list built by setLanguageList. -1 is treated as "nothing selected" by the
@@ -170,8 +170,8 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         pos = Common.getPosition(this)
         val languageList = ArrayList<Language>()
         setLanguageList(languageList)
-        adapter2 = LanguageAdapter(this, object : LanguageAdapter.OnClickListener {
-            override fun onClickListener(position: Int, name: String, img: Int) {
+        languageAdapter = LanguageAdapter(this, object : LanguageAdapter.OnClickListener {
+            override fun onClickListener(position: Int, key: String, img: Int) {
                 // Splash flow: the first tap shows the second native ad, then isShow turns it off
                 // for the rest of this screen.
                 if (start) {
@@ -228,17 +228,17 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                 }
                 // Selection state updates on every tap, whether or not an ad was shown.
                 pos = position
-                language = name
+                language = key
                 flag = img
-                adapter2?.updatePosition(pos)
+                languageAdapter?.updatePosition(pos)
             }
         })
-        adapter2?.updateData(languageList)
+        languageAdapter?.updateData(languageList)
         // Highlights the stored position before the list is first drawn.
-        adapter2?.updatePosition(pos)
+        languageAdapter?.updatePosition(pos)
         binding.rcvLanguage.layoutManager =
             LinearLayoutManager(binding.rcvLanguage.context, RecyclerView.VERTICAL, false)
-        binding.rcvLanguage.adapter = adapter2
+        binding.rcvLanguage.adapter = languageAdapter
     }
 
 

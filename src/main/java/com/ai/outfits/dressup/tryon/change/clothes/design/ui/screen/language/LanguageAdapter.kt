@@ -30,7 +30,6 @@ class LanguageAdapter(
             val item = languageList[position]
             holder.bind(item, selected == position)
             holder.itemView.setOnClickListener {
-                // Sends the item's key, not its display name, in the name parameter.
                 onClickListener.onClickListener(position, item.key,item.img)
             }
         }
@@ -60,7 +59,7 @@ class LanguageAdapter(
     }
 
     interface OnClickListener {
-        fun onClickListener(position: Int, name: String,img: Int)
+        fun onClickListener(position: Int, key: String,img: Int)
     }
     class ViewHolder(private val binding: RcvLanguage2Binding, private val context: Context) :
         RecyclerView.ViewHolder(binding.root) {
