@@ -148,11 +148,11 @@ class OutFitFragment : Fragment() {
                                             // the scroll that flips it: going from index 2 to 3
                                             // sets it true, and a later scroll at index 5 sets it
                                             // false again.
-                                            val s = (activity as MainActivity).isScroll
+                                            val wasScroll = (activity as MainActivity).isScroll
                                             (activity as MainActivity).isScroll =
                                                 lastItemPosition != null && lastItemPosition >= 3
                                             (activity as MainActivity).isChange =
-                                                (activity as MainActivity).isScroll != s
+                                                (activity as MainActivity).isScroll != wasScroll
                                             (activity as MainActivity).scrollState()
                                         }
                                     } catch (e: Exception) {
@@ -187,11 +187,11 @@ class OutFitFragment : Fragment() {
                                             // Same threshold and change detection as the woman
                                             // list, so both lists drive the activity's scroll
                                             // state in the same way.
-                                            val s = (activity as MainActivity).isScroll
+                                            val wasScroll = (activity as MainActivity).isScroll
                                             (activity as MainActivity).isScroll =
                                                 lastItemPosition != null && lastItemPosition >= 3
                                             (activity as MainActivity).isChange =
-                                                (activity as MainActivity).isScroll != s
+                                                (activity as MainActivity).isScroll != wasScroll
                                             (activity as MainActivity).scrollState()
                                         }
                                     } catch (_: Exception) {
@@ -333,8 +333,8 @@ class OutFitFragment : Fragment() {
                     return
                 }
                 // Stops once the fragment is detached, because onDetach clears mContext.
-                val mContext2 = mContext ?: return
-                if (!AdmobUtils.isNetworkConnected(mContext2)) {
+                val ctx = mContext ?: return
+                if (!AdmobUtils.isNetworkConnected(ctx)) {
                     (activity as MainActivity).showDialogInternet(requireActivity())
                 } else {
                     // The dialog is left alone while the activity is finishing or destroyed.
@@ -345,7 +345,7 @@ class OutFitFragment : Fragment() {
                     // Login is skipped while isLoadingData is set, until the list (or its failure) arrives.
                     if (!isLoadingData) {
                         isLoadingData = true
-                        viewModel.login(mContext2)
+                        viewModel.login(ctx)
                     }
                 }
             } catch (e: Exception) {

@@ -33,9 +33,9 @@ class HomeViewModel : BaseVM() {
                 listClothesMen.clear()
                 listClothesWoman.clear()
 
-                val map = Common.getToken(context)
+                val token = Common.getToken(context)
 
-                api.getOutfit(map).enqueue(object : Callback<OutfitRes> {
+                api.getOutfit(token).enqueue(object : Callback<OutfitRes> {
 
                     override fun onResponse(call: Call<OutfitRes>, response: Response<OutfitRes>) {
                         if (response.isSuccessful && response.body() != null) {
