@@ -479,7 +479,7 @@ class ProgressingActivity : BaseActivity<ActivityProgressingBinding>(),
     }
 
 
-    private fun someFunction() {
+    private fun observeProgress() {
         CoroutineScope(Dispatchers.Main).launch {
             if (AdmobUtils.isNetworkConnected(this@ProgressingActivity)) {
                 changeOutfit()
@@ -650,7 +650,7 @@ class ProgressingActivity : BaseActivity<ActivityProgressingBinding>(),
                 putExtra("isPolicy", false)
             })
         }
-        someFunction()
+        observeProgress()
         binding.tvCoin.text = "-${COIN_FOR_1_UPLOAD_VIEW_DOWN_200525}"
         binding.tvPrice.isSelected = true
         binding.textView5.isSelected = true
