@@ -257,7 +257,7 @@ class IntroFragment : Fragment() {
     }
 
     // Four pages: full-screen native ad at position 1
-    private fun fragmentPosition41() {
+    private fun fragmentPosition4AdAt1() {
         // Page mapping: 0 shows intro 1, 1 shows the ad, and 2 and 3 show intros 2 and 3.
         when (position) {
             0 -> {
@@ -320,7 +320,7 @@ class IntroFragment : Fragment() {
     }
 
     // Four pages: full-screen native ad at position 2
-    private fun fragmentPosition42() {
+    private fun fragmentPosition4AdAt2() {
         // Page mapping: 0 and 1 show intros 1 and 2, 2 shows the ad, and 3 shows intro 3.
         when (position) {
             0 -> {
@@ -418,17 +418,17 @@ class IntroFragment : Fragment() {
                     // entirely.
                     if (mContext != null && Common.getCheckCountryNoCoin(mContext!!)) {
                         if (RemoteConfig.COUNTRY_NATIVE_FULL_INTRO_200525 == "1" && isIntroFullFail == false) {
-                            fragmentPosition41()
+                            fragmentPosition4AdAt1()
                         }
                         if (RemoteConfig.COUNTRY_NATIVE_FULL_INTRO_200525 == "2" && isIntroFullFail == false) {
-                            fragmentPosition42()
+                            fragmentPosition4AdAt2()
                         }
                     } else {
                         if (RemoteConfig.NATIVE_FULL_INTRO_200525 == "1" && isIntroFullFail == false) {
-                            fragmentPosition41()
+                            fragmentPosition4AdAt1()
                         }
                         if (RemoteConfig.NATIVE_FULL_INTRO_200525 == "2" && isIntroFullFail == false) {
-                            fragmentPosition42()
+                            fragmentPosition4AdAt2()
                         }
                     }
                 }
