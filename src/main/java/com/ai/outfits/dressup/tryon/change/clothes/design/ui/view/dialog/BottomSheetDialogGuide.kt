@@ -78,18 +78,18 @@ class BottomSheetDialogGuide : BottomSheetDialogFragment() {
             val metrics = DisplayMetrics()
             window.windowManager.defaultDisplay.getMetrics(metrics)
 
-            val bottomDrawable2 = GradientDrawable()
-            val dimDrawable2 = GradientDrawable()
-            dimDrawable2.shape = GradientDrawable.RECTANGLE
-            dimDrawable2.setColor(Color.WHITE)
+            val bottomDrawable = GradientDrawable()
+            val dimDrawable = GradientDrawable()
+            dimDrawable.shape = GradientDrawable.RECTANGLE
+            dimDrawable.setColor(Color.WHITE)
 
-            val layers2: Array<Drawable> = arrayOf(bottomDrawable2, dimDrawable2)
+            val layers: Array<Drawable> = arrayOf(bottomDrawable, dimDrawable)
 
-            val windowBackground2 = LayerDrawable(layers2)
-            // Index 1 is dimDrawable2; reordering the array would inset the other layer instead.
-            windowBackground2.setLayerInsetTop(1, metrics.heightPixels)
+            val windowBackground = LayerDrawable(layers)
+            // Index 1 is dimDrawable; reordering the array would inset the other layer instead.
+            windowBackground.setLayerInsetTop(1, metrics.heightPixels)
 
-            window.setBackgroundDrawable(windowBackground2)
+            window.setBackgroundDrawable(windowBackground)
 
         }
     }
