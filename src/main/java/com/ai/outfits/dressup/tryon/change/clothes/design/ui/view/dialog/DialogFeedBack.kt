@@ -39,7 +39,7 @@ class DialogFeedBack(
      * Makes the radio buttons act as one single-choice group: only the button passed in stays
      * checked.
      */
-    private fun setTCheckBox(view: RadioButton, list: ArrayList<RadioButton>) {
+    private fun checkOnly(view: RadioButton, list: ArrayList<RadioButton>) {
         list.forEach {
             it.isChecked = it == view
 
@@ -85,7 +85,7 @@ class DialogFeedBack(
         binding.linearLayout.setOnClickListener {
             binding.btnSubmit.isClickable = true
             feedBack.content = "Violence or harmful content"
-            setTCheckBox(binding.checkbox1, listCheckBox)
+            checkOnly(binding.checkbox1, listCheckBox)
             binding.btnSubmit.setBackgroundResource(R.drawable.bg_get_new_lock)
             binding.edtInputFeedback.isEnabled = false
             isChecked = true
@@ -96,7 +96,7 @@ class DialogFeedBack(
             binding.btnSubmit.isClickable = true
             feedBack.content = "Hateful or abusive content"
             binding.btnSubmit.setBackgroundResource(R.drawable.bg_get_new_lock)
-            setTCheckBox(binding.checkbox2, listCheckBox)
+            checkOnly(binding.checkbox2, listCheckBox)
             binding.edtInputFeedback.isEnabled = false
             isChecked = true
         }
@@ -105,7 +105,7 @@ class DialogFeedBack(
             binding.btnSubmit.isClickable = true
             feedBack.content = "Misleading or scam"
             binding.btnSubmit.setBackgroundResource(R.drawable.bg_get_new_lock)
-            setTCheckBox(binding.checkbox3, listCheckBox)
+            checkOnly(binding.checkbox3, listCheckBox)
             binding.edtInputFeedback.isEnabled = false
             isChecked = true
         }
@@ -114,7 +114,7 @@ class DialogFeedBack(
             binding.btnSubmit.isClickable = true
             feedBack.content = "Sexually explicit content"
             binding.btnSubmit.setBackgroundResource(R.drawable.bg_get_new_lock)
-            setTCheckBox(binding.checkbox4, listCheckBox)
+            checkOnly(binding.checkbox4, listCheckBox)
             binding.edtInputFeedback.isEnabled = false
             isChecked = true
         }
@@ -132,7 +132,7 @@ class DialogFeedBack(
                 binding.btnSubmit.isClickable = false
                 binding.btnSubmit.setBackgroundResource(R.drawable.bg_select_disable)
             }
-            setTCheckBox(binding.checkbox5, listCheckBox)
+            checkOnly(binding.checkbox5, listCheckBox)
             binding.edtInputFeedback.isEnabled = true
         }
 
