@@ -7,8 +7,8 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.databinding.DialogClea
 
 class DialogClearModifyArea(
     var context: Activity,
-    val onClick: DialogClickListener,
-    val onClick2: DialogClickListener,
+    val onClear: DialogClickListener,
+    val onDismiss: DialogClickListener,
 ) : BaseDialog<DialogClearModifyAreaBinding>(context) {
 
     override fun getViewBinding(): DialogClearModifyAreaBinding {
@@ -28,12 +28,12 @@ class DialogClearModifyArea(
 
         // Runs on every dismissal, whether from close, cancel, clear or code.
         setOnDismissListener {
-            onClick2.onClick()
+            onDismiss.onClick()
         }
 
         binding.btnClear.setOnClickListener {
-            // Runs before dismiss, so a clear calls onClick first and then onClick2.
-            onClick.onClick()
+            // Runs before dismiss, so a clear calls onClear first and then onDismiss.
+            onClear.onClick()
             dismiss()
         }
     }

@@ -6,9 +6,9 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.base.BaseDialog
 import com.ai.outfits.dressup.tryon.change.clothes.design.databinding.DialogResetModifyAreaBinding
 
 /**
- * onClick runs only on Clear. onClick2 runs on every dismissal, whether by Clear, close or cancel.
+ * onClear runs only on Clear. onDismiss runs on every dismissal, whether by Clear, close or cancel.
  */
-class DialogResetModifyArea(var context: Activity, val onClick: DialogClickListener, val onClick2: DialogClearModifyArea.DialogClickListener) : BaseDialog<DialogResetModifyAreaBinding>(context) {
+class DialogResetModifyArea(var context: Activity, val onClear: DialogClickListener, val onDismiss: DialogClearModifyArea.DialogClickListener) : BaseDialog<DialogResetModifyAreaBinding>(context) {
     override fun getViewBinding(): DialogResetModifyAreaBinding  =DialogResetModifyAreaBinding.inflate(layoutInflater)
 
     interface DialogClickListener {
@@ -22,12 +22,12 @@ class DialogResetModifyArea(var context: Activity, val onClick: DialogClickListe
             dismiss()
         }
         binding.btnClear.setOnClickListener {
-            // Runs before dismiss, so onClick always fires before onClick2.
-            onClick.onClick()
+            // Runs before dismiss, so onClear always fires before onDismiss.
+            onClear.onClick()
             dismiss()
         }
         setOnDismissListener {
-            onClick2.onClick()
+            onDismiss.onClick()
         }
 
     }
