@@ -63,12 +63,8 @@ class ChooseThemeAdapter(
             val holder: ViewHolder =
                 holderRecyclerView as ViewHolder
 
-            val buttonLayoutParams: ViewGroup.LayoutParams =
-                holder.binding.imgTheme.getLayoutParams()
-
-// Convert the layout params
             val buttonConstraintParams =
-                buttonLayoutParams as ConstraintLayout.LayoutParams
+                holder.binding.imgTheme.layoutParams as ConstraintLayout.LayoutParams
 
             // Highlighting is read from selectedPositions, not from res.isSelect.
             if (selectedPositions.contains(position)) {
@@ -86,14 +82,14 @@ class ChooseThemeAdapter(
             // height the view already has.
             if (position ==0||position==5) {
                 buttonConstraintParams.height = dpToPx(250, context)
-                holder.binding.imgTheme.setLayoutParams(buttonConstraintParams)
+                holder.binding.imgTheme.layoutParams = buttonConstraintParams
                 // The same params go to imgBlur so the overlay matches the image size.
-                holder.binding.imgBlur.setLayoutParams(buttonConstraintParams)
+                holder.binding.imgBlur.layoutParams = buttonConstraintParams
             }
             if (position ==2||position==3||position ==6||position==7) {
                 buttonConstraintParams.height = dpToPx(90, context)
-                holder.binding.imgTheme.setLayoutParams(buttonConstraintParams)
-                holder.binding.imgBlur.setLayoutParams(buttonConstraintParams)
+                holder.binding.imgTheme.layoutParams = buttonConstraintParams
+                holder.binding.imgBlur.layoutParams = buttonConstraintParams
             }
 
             holder.binding.tvNameTopic.text=res.nameTopic
