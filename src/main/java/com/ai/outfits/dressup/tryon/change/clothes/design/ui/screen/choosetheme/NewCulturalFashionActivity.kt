@@ -106,7 +106,7 @@ class NewCulturalFashionActivity : BaseActivity<ActivityNewCulturalFashionBindin
         }
     }
 
-    override fun onClickListener(category: TraditionOutFits, position: Int) {
+    override fun onClickListener(outfit: TraditionOutFits, position: Int) {
     }
 
 

@@ -45,7 +45,7 @@ class TraditionAdapter(
                 holder.binding.itemMain.setBackgroundResource(R.drawable.bg_empty)
                 holder.binding.itemCheck.setImageResource(R.drawable.ic_check_false)
             }
-            holder.binding.tvName.setText(fits.name)
+            holder.binding.tvName.text = fits.name
 
             try {
 
@@ -134,6 +134,6 @@ class TraditionAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     interface OnClickListener {
-        fun onClickListener(category: TraditionOutFits, position: Int)
+        fun onClickListener(outfit: TraditionOutFits, position: Int)
     }
 }
