@@ -33,8 +33,6 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     var pos: Int = 0
     private var start: Boolean = false
 
-    // Getter renamed so it does not clash with the private getLanguage() below
-    @get:JvmName("getLanguage_2")
     lateinit var language: String
 
     /**
@@ -53,7 +51,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
 
     override fun initViews() {
         Common.logEventFirebase(this, "language_screen")
-        // Must be read before isCheckShowAds() and getLanguage() run, since both branch on it.
+        // Must be read before isCheckShowAds() and initLanguageList() run, since both branch on it.
         start = intent.getBooleanExtra("fromSplash", false)
         Log.d("asdasdasdasd", "start: $start")
         isCheckShowAds()
@@ -63,7 +61,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         // picking a row.
         language = Common.getLang(this).toString()
         pos = Common.getPosition(this)
-        getLanguage()
+        initLanguageList()
         changeLanguageDone()
         binding.btnBack.setOnClickListener {
             finish()
@@ -164,7 +162,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         }
     }
 
-    private fun getLanguage() {
+    private fun initLanguageList() {
         // Static copy of the current code, readable without an instance of this screen.
         languageKey = language
         pos = Common.getPosition(this)
@@ -335,7 +333,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
 
     companion object {
         /**
-         * Holds "en" until getLanguage() copies the stored code in.
+         * Holds "en" until initLanguageList() copies the stored code in.
          */
         var languageKey: String = "en"
     }
