@@ -83,7 +83,7 @@ class OutFitFragment : Fragment() {
                                 Common.urlImage = photo.image_url
                                 Common.id = photo._id
                                 Common.gender = "Woman"
-                                registerLoadAndShowNative.launch(
+                                screenLauncher.launch(
                                     Intent(
                                         requireContext(),
                                         OutfitDetailActivity::class.java
@@ -103,7 +103,7 @@ class OutFitFragment : Fragment() {
                                 Common.urlImage = photo.image_url
                                 Common.id = photo._id
                                 Common.gender = "Men"
-                                registerLoadAndShowNative.launch(
+                                screenLauncher.launch(
                                     Intent(
                                         requireContext(),
                                         OutfitDetailActivity::class.java
@@ -352,7 +352,7 @@ class OutFitFragment : Fragment() {
             }
         }
     }
-    private val registerLoadAndShowNative = registerForActivityResult(
+    private val screenLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
 

@@ -45,7 +45,7 @@ class TryOnFragment : Fragment() {
      * Result launchers are registered as property initializers so they exist before the fragment
      * is created, as registerForActivityResult requires. The result here is ignored.
      */
-    private val registerLoadAndShowNative =
+    private val screenLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
         }
@@ -82,7 +82,7 @@ class TryOnFragment : Fragment() {
                         Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, false
                     )
                 ) {
-                    registerLoadAndShowNative.launch(
+                    screenLauncher.launch(
                        Intent (ctx, SelectPhotoActivity::class.java)
                     )
                     
@@ -96,7 +96,7 @@ class TryOnFragment : Fragment() {
                     )
                 ) {
                     
-                    registerLoadAndShowNative.launch(
+                    screenLauncher.launch(
                         Intent (ctx, SelectPhotoActivity::class.java)
                     )
                     Common.logEventFirebase(ctx,"allowed_photo_media_permission")
@@ -109,7 +109,7 @@ class TryOnFragment : Fragment() {
                     )
                 ) {
                     
-                    registerLoadAndShowNative.launch(
+                    screenLauncher.launch(
                         Intent (ctx, SelectPhotoActivity::class.java)
                     )
                     Common.logEventFirebase(ctx,"allowed_photo_media_permission")
@@ -151,7 +151,7 @@ class TryOnFragment : Fragment() {
             // Permission is checked again because the user may leave settings without granting it.
             // If it is still missing, nothing happens.
             if (Common.checkStoragePermission(ctx)) {
-                registerLoadAndShowNative.launch(
+                screenLauncher.launch(
                     Intent (ctx, SelectPhotoActivity::class.java)
                 )
             }
@@ -198,7 +198,7 @@ class TryOnFragment : Fragment() {
             val ctx = mContext ?: return@setOnClickListener
             Common.logEventFirebase(ctx,"home_tab_try_on_btn_upload")
             if (Common.checkStoragePermission(ctx)) {
-                registerLoadAndShowNative.launch(
+                screenLauncher.launch(
                     Intent (ctx, SelectPhotoActivity::class.java)
                 )
             } else {
