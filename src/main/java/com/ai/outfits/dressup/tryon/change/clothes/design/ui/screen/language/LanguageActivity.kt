@@ -24,7 +24,7 @@ import com.ai.outfits.dressup.tryon.change.clothes.design.utils.visible
  */
 class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
 
-    var adapter2: LanguageAdapter? = null
+    var languageAdapter: LanguageAdapter? = null
 
     /**
      * Index into the list built by setLanguageList. -1 is treated as "nothing selected" by the
@@ -33,8 +33,6 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
     var pos: Int = 0
     private var start: Boolean = false
 
-    // Getter renamed so it does not clash with the private getLanguage() below
-    @get:JvmName("getLanguage_2")
     lateinit var language: String
 
     /**
@@ -53,7 +51,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
 
     override fun initViews() {
         Common.logEventFirebase(this, "language_screen")
-        // Must be read before isCheckShowAds() and getLanguage() run, since both branch on it.
+        // Must be read before isCheckShowAds() and initLanguageList() run, since both branch on it.
         start = intent.getBooleanExtra("fromSplash", false)
         Log.d("asdasdasdasd", "start: $start")
         isCheckShowAds()
@@ -63,7 +61,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         // picking a row.
         language = Common.getLang(this).toString()
         pos = Common.getPosition(this)
-        getLanguage()
+        initLanguageList()
         changeLanguageDone()
         binding.btnBack.setOnClickListener {
             finish()
@@ -164,14 +162,14 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
         }
     }
 
-    private fun getLanguage() {
+    private fun initLanguageList() {
         // Static copy of the current code, readable without an instance of this screen.
         languageKey = language
         pos = Common.getPosition(this)
         val languageList = ArrayList<Language>()
         setLanguageList(languageList)
-        adapter2 = LanguageAdapter(this, object : LanguageAdapter.OnClickListener {
-            override fun onClickListener(position: Int, name: String, img: Int) {
+        languageAdapter = LanguageAdapter(this, object : LanguageAdapter.OnClickListener {
+            override fun onClickListener(position: Int, key: String, img: Int) {
                 // Splash flow: the first tap shows the second native ad, then isShow turns it off
                 // for the rest of this screen.
                 if (start) {
@@ -228,17 +226,17 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
                 }
                 // Selection state updates on every tap, whether or not an ad was shown.
                 pos = position
-                language = name
+                language = key
                 flag = img
-                adapter2?.updatePosition(pos)
+                languageAdapter?.updatePosition(pos)
             }
         })
-        adapter2?.updateData(languageList)
+        languageAdapter?.updateData(languageList)
         // Highlights the stored position before the list is first drawn.
-        adapter2?.updatePosition(pos)
+        languageAdapter?.updatePosition(pos)
         binding.rcvLanguage.layoutManager =
             LinearLayoutManager(binding.rcvLanguage.context, RecyclerView.VERTICAL, false)
-        binding.rcvLanguage.adapter = adapter2
+        binding.rcvLanguage.adapter = languageAdapter
     }
 
 
@@ -335,7 +333,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
 
     companion object {
         /**
-         * Holds "en" until getLanguage() copies the stored code in.
+         * Holds "en" until initLanguageList() copies the stored code in.
          */
         var languageKey: String = "en"
     }
