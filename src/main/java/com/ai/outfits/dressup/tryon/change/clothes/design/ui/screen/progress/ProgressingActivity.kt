@@ -132,7 +132,7 @@ class ProgressingActivity : BaseActivity<ActivityProgressingBinding>(),
                 if (!isFinishing && !isDestroyed) {
                     startActivity(intent)
                     finish()
-                    jobGenInterputted.cancel()
+                    jobGenInterrupted.cancel()
                 }
                 return
             }
@@ -345,7 +345,7 @@ class ProgressingActivity : BaseActivity<ActivityProgressingBinding>(),
     private fun rePlaceActivity(intent: Intent) {
         startActivity(intent)
         finish()
-        jobGenInterputted.cancel()
+        jobGenInterrupted.cancel()
         countViewResult += 1
         if (Common.getCheckCountryNoCoin(this)) {
             Common.set_FREE_COIN_VIEW_RESULT_200525(this, countViewResult)
@@ -459,7 +459,7 @@ class ProgressingActivity : BaseActivity<ActivityProgressingBinding>(),
         }
     }
 
-    private val jobGenInterputted = CoroutineScope(Dispatchers.IO).launch {
+    private val jobGenInterrupted = CoroutineScope(Dispatchers.IO).launch {
         while (isActive) {
             delay(270000L)
             withContext(Dispatchers.Main) {
@@ -508,7 +508,7 @@ class ProgressingActivity : BaseActivity<ActivityProgressingBinding>(),
                             intent.putExtra("originalImageUrl", imageUri)
                             intent.putExtra("imageUri", res.data.url)
                             intent.putExtra("isBlur", res.data.isBlur)
-                            jobGenInterputted.cancel()
+                            jobGenInterrupted.cancel()
                             binding.btnViewResult.setOnClickListener {
                                 Common.logEventFirebase(
                                     this@ProgressingActivity,
@@ -669,7 +669,7 @@ class ProgressingActivity : BaseActivity<ActivityProgressingBinding>(),
                 isReceiverRegistered = false
             }
             job?.cancel()
-            jobGenInterputted.cancel()
+            jobGenInterrupted.cancel()
             viewModel.progressLivaData.removeObservers(this@ProgressingActivity)
         } catch (_: Exception) {
 
