@@ -654,9 +654,8 @@ object Common {
     }
     suspend fun imageToBase64(context: Context,imageUri: Uri): String? {
         return withContext(Dispatchers.IO) {
-            val imageStream: InputStream?
             try {
-                imageStream = context.contentResolver.openInputStream(imageUri)
+                val imageStream = context.contentResolver.openInputStream(imageUri)
                 // If the stream cannot be decoded, the result is null rather than an exception.
                 val bitmap = imageStream.use { BitmapFactory.decodeStream(it) } ?: return@withContext null
                 encodeImage(bitmap)

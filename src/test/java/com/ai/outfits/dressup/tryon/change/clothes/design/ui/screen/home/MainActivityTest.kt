@@ -50,7 +50,6 @@ class MainActivityTest {
         TestBackend.start()
     }
 
-    /** Runs the main looper (network callbacks, frames) until the condition holds or 10 s pass. */
     /** Home opened and told it is online, as the system does when the receiver registers. */
     private fun homeOnline(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -5,9 +5,9 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.CancelTaskReq
-import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.CancelTaskRes
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.ChangeOutfitReq
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.req.FeedBackReq
+import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.CancelTaskRes
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.FeedBackRes
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.ListenImageRes
 import com.ai.outfits.dressup.tryon.change.clothes.design.api.res.PostResV2
